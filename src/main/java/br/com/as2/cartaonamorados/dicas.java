@@ -630,7 +630,7 @@ _dia_ano = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywhereso
 // day 36 gives dia = '36'. If several rows match, only the first is used.
 _query = "SELECT mensagem, autor, imagem FROM msgamor WHERE (isenable = '1') AND (dia = '"+BA.NumberToString(_dia_ano)+"')";
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._starter._database.ExecQuery(_query));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._starter._sql.ExecQuery(_query));
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -1014,7 +1014,7 @@ if (mostCurrent._interstitialad.IsInitialized() && mostCurrent._interstitialad.g
 mostCurrent._interstitialad.Show(mostCurrent.activityBA);
 // The animation is set only when an ad was actually shown. Failures are logged and never rethrown,
 // so callers still reach Finish.
-mostCurrent._utils._setanimation(mostCurrent.activityBA,mostCurrent._utils._animation_left_right,mostCurrent._utils._animation_left_right1);};
+mostCurrent._utils._setactivitytransition(mostCurrent.activityBA,mostCurrent._utils._animation_left_right,mostCurrent._utils._animation_left_right1);};
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);

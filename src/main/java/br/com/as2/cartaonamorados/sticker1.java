@@ -491,8 +491,8 @@ mostCurrent._pbanner2.setVisible(Common.False);
 mostCurrent._pnlrodape.setVisible(Common.False);
 mostCurrent._pbanner2.setHeight((int) (0));
  };
-// Ads are only set up for users without a subscription
-if (mostCurrent.functionsModule._hassubscription(mostCurrent.activityBA,mostCurrent.starterModule._premiumproductid)==Common.False) { 
+// Ads are only set up while ads are not unlocked
+if (mostCurrent.functionsModule._checkadsunlocked(mostCurrent.activityBA,mostCurrent.starterModule._adsunlocked)==Common.False) { 
 try {
 if (mostCurrent.functionsModule._check_device_developer(mostCurrent.activityBA)) { 
 mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"mwadi2","ca-app-pub-3940256099942544/1033173712");
@@ -523,10 +523,10 @@ _id_app = "anunc-"+BA.NumberToString(Common.Rnd((int) (8),(int) (10)))+".webp";
 mostCurrent._ivcomunicado.setBitmap((Bitmap)(Common.LoadBitmap(File.getDirAssets(),_id_app).getObject()));
 _fillstickers();
 // Scaling runs after all panels are sized and filled, so it applies to their final content.
-if (mostCurrent.functionsModule._getscale(mostCurrent.activityBA)>1) { 
-mostCurrent.functionsModule._scalepanel(mostCurrent.activityBA,mostCurrent._pnlab);
-mostCurrent.functionsModule._scalepanel(mostCurrent.activityBA,mostCurrent._pinfo);
-mostCurrent.functionsModule._scalepanel(mostCurrent.activityBA,mostCurrent._pcontent);
+if (mostCurrent.functionsModule._getdensityscale(mostCurrent.activityBA)>1) { 
+mostCurrent.functionsModule._applypanelstyle(mostCurrent.activityBA,mostCurrent._pnlab);
+mostCurrent.functionsModule._applypanelstyle(mostCurrent.activityBA,mostCurrent._pinfo);
+mostCurrent.functionsModule._applypanelstyle(mostCurrent.activityBA,mostCurrent._pcontent);
  };
 return "";
 }
@@ -536,7 +536,7 @@ public static String  _showinterstitial() throws Exception{
 if (mostCurrent.starterModule._fl_v==Common.False && mostCurrent.starterModule._ad_load==Common.False && mostCurrent.interstitialAd.IsInitialized() && mostCurrent.interstitialAd.getReady()) { 
 mostCurrent.starterModule._ad_load = Common.True;
 mostCurrent.interstitialAd.Show(mostCurrent.activityBA);
-mostCurrent.utilsModule._setanimation(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
+mostCurrent.utilsModule._setactivitytransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
  };
 return "";
 }
@@ -560,7 +560,7 @@ _clrs[0] = Colors.RGB((int) (255),(int) (150),(int) (150));
 _clrs[1] = Colors.RGB((int) (255),(int) (180),(int) (180));
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_clrs);
 _gd.setCornerRadius(Common.DipToCurrent((int) (0)));
-mostCurrent.actionBar._setbackground(_gd.getObject());
+mostCurrent.actionBar._setactionbarbackground(_gd.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -569,7 +569,7 @@ if (_keycode==KeyCodes.KEYCODE_BACK) {
 // finishing the activity a second time.
 mostCurrent._activity.Finish();
 _showinterstitial();
-mostCurrent.utilsModule._setanimation(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
+mostCurrent.utilsModule._setactivitytransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
 if (true) return Common.True;
  };
 return false;
@@ -577,7 +577,7 @@ return false;
 public static String  _home_click(clsactionbar _bar,ConcreteViewWrapper _view) throws Exception{
 mostCurrent._activity.Finish();
 _showinterstitial();
-mostCurrent.utilsModule._setanimation(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
+mostCurrent.utilsModule._setactivitytransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
 return "";
 }
 public static String  _mwadi2_adclosed() throws Exception{
@@ -585,7 +585,7 @@ mostCurrent.starterModule._ad_load = Common.True;
 return "";
 }
 public static String  _mwadi2_adfailedtoload(String _error) throws Exception{
-if (mostCurrent.functionsModule._hasinternet(mostCurrent.activityBA)) { 
+if (mostCurrent.functionsModule._isonline(mostCurrent.activityBA)) { 
 Common.LogImpl("249152004","mwadi2 failed: "+mostCurrent.functionsModule._aderrordescription(mostCurrent.activityBA,_error),0);
  };
 return "";
@@ -599,7 +599,7 @@ Common.LogImpl("249348609","mwadi2 received",0);
 return "";
 }
 public static String  _acessoassinatura() throws Exception{
-if (mostCurrent.functionsModule._hasinternet(mostCurrent.activityBA)==Common.False) { 
+if (mostCurrent.functionsModule._isonline(mostCurrent.activityBA)==Common.False) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3o de internet para acessar a tela de informa\u00e7\u00f5es!"),Common.True);
 // Without a connection, only developer devices go on to send the analytics event; everyone else
 // gets the toast and stops.
@@ -721,7 +721,7 @@ break;
 
 case 4:
 this.state = 11;
-if (parent.mostCurrent.functionsModule._hasinternet(parent.mostCurrent.activityBA)==Common.False) { 
+if (parent.mostCurrent.functionsModule._isonline(parent.mostCurrent.activityBA)==Common.False) { 
 this.state = 6;
 }break;
 
@@ -763,10 +763,10 @@ case 12:
 this.state = -1;
 // The clicked grid value is stored as the selected pack number before sticker2 starts and reads
 // it.
-parent.mostCurrent.starterModule._selectedpack = (int) (BA.ObjectToNumber(_v));
+parent.mostCurrent.starterModule._tipostk = (int) (BA.ObjectToNumber(_v));
 Common.StartActivity(processBA,(Object)(sticker2.getObject()));
 _showinterstitial();
-parent.mostCurrent.utilsModule._setanimation(parent.mostCurrent.activityBA,parent.mostCurrent.utilsModule._animation_right_left1,parent.mostCurrent.utilsModule._animation_right_left);
+parent.mostCurrent.utilsModule._setactivitytransition(parent.mostCurrent.activityBA,parent.mostCurrent.utilsModule._animation_right_left1,parent.mostCurrent.utilsModule._animation_right_left);
 break;
 
 default:
@@ -911,7 +911,7 @@ public static String  _adv80_adscreendismissed() throws Exception{
 return "";
 }
 public static String  _adv80_failedtoreceivead(String _error) throws Exception{
-if (mostCurrent.functionsModule._hasinternet(mostCurrent.activityBA)) { 
+if (mostCurrent.functionsModule._isonline(mostCurrent.activityBA)) { 
 Common.LogImpl("249807366","Adv80 failed: "+mostCurrent.functionsModule._aderrordescription(mostCurrent.activityBA,_error),0);
  };
 return "";
@@ -1505,16 +1505,16 @@ Arrays.fill(_numbers,"");
 _id = 0;
 _idx = 0;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (0))));
-// Pack ids start at 1 and the lists at 0. _packsizes and _packnames need at least six entries.
+// Pack ids start at 1 and the lists at 0. _productflags and _productnames need at least six entries.
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
 // Each size entry must hold at least two comma-separated parts, or reading _numbers[1] throws. An
 // entry "a,b" is displayed as "b figurinhas, a".
 _numbers = Regex.Split(",",_tamanho);
 // Tray asset path is "<id>/<id>-<r>.webp". Pack 3 with variant 5 gives "3/3-5.webp".
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (300));
 this.state = 7;
 return;
@@ -1522,11 +1522,11 @@ case 7:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (1))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 8;
 return;
@@ -1534,11 +1534,11 @@ case 8:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (2))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (300));
 this.state = 9;
 return;
@@ -1546,11 +1546,11 @@ case 9:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (3))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 10;
 return;
@@ -1558,11 +1558,11 @@ case 10:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (4))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 11;
 return;
@@ -1570,11 +1570,11 @@ case 11:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (5))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 break;
 
 default:

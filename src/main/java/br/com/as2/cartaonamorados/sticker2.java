@@ -511,8 +511,8 @@ mostCurrent._lbclique.setText(BA.ObjectToCharSequence(_cs.getObject()));
 mostCurrent._adsize = funcoes._createadsize(mostCurrent.activityBA);
 int _hg = mostCurrent._adsize.Height;
 mostCurrent._adpanel.Initialize(mostCurrent.activityBA, "pAdmob80");
-// Ad views are built only when _shouldshowads returns false.
-if (!funcoes._shouldshowads(mostCurrent.activityBA, starter._adsunlocked)) {
+// Ad views are built only while ads are not unlocked.
+if (!funcoes._checkadsunlocked(mostCurrent.activityBA, starter._adsunlocked)) {
 try {
 // Developer devices use a different interstitial unit id from the rest.
 if (funcoes._check_device_developer(mostCurrent.activityBA)) {
@@ -594,7 +594,7 @@ return Common.True;
 }
 if (_keycode == KeyCodes.KEYCODE_BACK) {
 mostCurrent._activity.Finish();
-utils._runactivitytransition(mostCurrent.activityBA, utils._animation_left_right, utils._animation_left_right1);
+utils._setactivitytransition(mostCurrent.activityBA, utils._animation_left_right, utils._animation_left_right1);
 return Common.True;
 }
 // Returning false lets a non-Back key reach the system.
@@ -605,8 +605,8 @@ return Common.False;
  */
 public static String _activity_pause(boolean _userclosed) throws Exception{
 if (_userclosed) {
-if (File.Exists(starter._sharedfolder, "cartaomensagem.webp")) {
-File.Delete(starter._sharedfolder, "cartaomensagem.webp");
+if (File.Exists(starter._shareddirpath, "cartaomensagem.webp")) {
+File.Delete(starter._shareddirpath, "cartaomensagem.webp");
 }
 }
 return "";
@@ -619,7 +619,7 @@ return "";
 }
 public static String _adv80_failedtoreceivead(String _errorcode) throws Exception{
 if (funcoes._isonline(mostCurrent.activityBA)) {
-Common.LogImpl("246989316", "Adv80 failed: " + funcoes._geterrormessage(mostCurrent.activityBA, _errorcode), 0);
+Common.LogImpl("246989316", "Adv80 failed: " + funcoes._aderrordescription(mostCurrent.activityBA, _errorcode), 0);
 }
 return "";
 }
@@ -627,7 +627,7 @@ public static String _adv80_receivead() throws Exception{
 return "";
 }
 public static String _btnface_click() throws Exception{
-_savecardimage(starter._sharedfolder, "cartaomensagem.jpg");
+_savecardimage(starter._shareddirpath, "cartaomensagem.jpg");
 _sharefacebook();
 return "";
 }
@@ -639,7 +639,7 @@ mostCurrent._pcompartilha.SetVisibleAnimated(200, Common.False);
 return "";
 }
 public static String _btninsta_click() throws Exception{
-_savecardimage(starter._sharedfolder, "cartaomensagem.jpg");
+_savecardimage(starter._shareddirpath, "cartaomensagem.jpg");
 // The card image is written even when the Instagram share is then abandoned.
 if (!funcoes._canshareinstagram(mostCurrent.activityBA)) {
 return "";
@@ -648,20 +648,20 @@ _shareinstagram();
 return "";
 }
 public static String _btnshare2_click() throws Exception{
-_savecardimage(starter._sharedfolder, "cartaomensagem.jpg");
+_savecardimage(starter._shareddirpath, "cartaomensagem.jpg");
 _sharegeneric();
 return "";
 }
 public static String _btntelegram_click() throws Exception{
 // The sticker file itself is shared, not the card snapshot, copied from asset folder 1 under the
 // id set by the grid click.
-File.Copy(File.getDirAssets(), "1/" + _id_stk + ".webp", starter._sharedfolder, "cartaomensagem.webp");
+File.Copy(File.getDirAssets(), "1/" + _id_stk + ".webp", starter._shareddirpath, "cartaomensagem.webp");
 IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND", "");
 _in.SetType("image/*");
 // The receiving app gets a FileProvider URI. The authority is the package name plus ".provider"
 // and must match the provider declared for the app.
-_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._sharedfolder, "cartaomensagem.webp"));
+_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._shareddirpath, "cartaomensagem.webp"));
 _in.SetPackage("org.telegram.messenger");
 try {
 Common.StartActivity(processBA, _in.getObject());
@@ -674,12 +674,12 @@ starter._analytics.SendEvent("PostTelegram", Common.createMap(new Object[] {"fig
 return "";
 }
 public static String _btntwitter_click() throws Exception{
-_savecardimage(starter._sharedfolder, "cartaomensagem.jpg");
+_savecardimage(starter._shareddirpath, "cartaomensagem.jpg");
 _sharetwitter();
 return "";
 }
 public static String _btnwhats_click() throws Exception{
-_savecardimage(starter._sharedfolder, "cartaomensagem.jpg");
+_savecardimage(starter._shareddirpath, "cartaomensagem.jpg");
 _sharewhatsapp();
 return "";
 }
@@ -688,12 +688,12 @@ ResumableSub_btnWhatsStk_Click rsub = new ResumableSub_btnWhatsStk_Click(null);
 rsub.resume(processBA, null);
 }
 public static String _create_actionbar() throws Exception{
-mostCurrent._actionbar._additem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_black_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "");
-// The title starts right after the home icon, using its height as its width.
-mostCurrent._actionbar._titlelabel.setLeft(mostCurrent._actionbar._gethomeicon().getHeight());
-mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Detalhes das Figurinhas"));
-mostCurrent._actionbar._titlelabel.setTextColor(Colors.Black);
-mostCurrent._actionbar._titlelabel.setTextSize(17.0F);
+mostCurrent._actionbar._addbutton(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_black_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "");
+// The title starts right after the home icon, one bar height from the left.
+mostCurrent._actionbar._lbtitulo.setLeft(mostCurrent._actionbar._getpanel().getHeight());
+mostCurrent._actionbar._lbtitulo.setText(BA.ObjectToCharSequence("Detalhes das Figurinhas"));
+mostCurrent._actionbar._lbtitulo.setTextColor(Colors.Black);
+mostCurrent._actionbar._lbtitulo.setTextSize(17.0F);
 _actionbar_cor();
 return "";
 }
@@ -718,7 +718,7 @@ public static String _showinterstitial() throws Exception{
 // Shown only when _fl_v is false and an ad has finished loading.
 if (!starter._fl_v && mostCurrent._interstitialad.getReady()) {
 mostCurrent._interstitialad.Show(mostCurrent.activityBA);
-utils._runactivitytransition(mostCurrent.activityBA, utils._animation_left_right, utils._animation_left_right1);
+utils._setactivitytransition(mostCurrent.activityBA, utils._animation_left_right, utils._animation_left_right1);
 }
 return "";
 }
@@ -782,7 +782,7 @@ rsub.resume(processBA, null);
 }
 public static String _home_click(clsactionbar _sender, ConcreteViewWrapper _b) throws Exception{
 mostCurrent._activity.Finish();
-utils._runactivitytransition(mostCurrent.activityBA, utils._animation_left_right, utils._animation_left_right1);
+utils._setactivitytransition(mostCurrent.activityBA, utils._animation_left_right, utils._animation_left_right1);
 return "";
 }
 /**
@@ -865,7 +865,7 @@ break;
 }
 _in.PutExtra("android.intent.extra.TEXT", "");
 _in.SetComponent(_cn);
-_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._sharedfolder, "cartaomensagem.jpg"));
+_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._shareddirpath, "cartaomensagem.jpg"));
 try {
 Common.StartActivity(processBA, _in.getObject());
 } catch (Exception e) {
@@ -879,7 +879,7 @@ public static String _shareinstagram() throws Exception{
 IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND", "");
 _in.SetType("image/*");
-_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._sharedfolder, "cartaomensagem.jpg"));
+_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._shareddirpath, "cartaomensagem.jpg"));
 _in.SetPackage("com.instagram.android");
 try {
 Common.StartActivity(processBA, _in.getObject());
@@ -895,7 +895,7 @@ IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND", "");
 _in.SetType("image/jpg");
 _in.SetComponent("");
-_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._sharedfolder, "cartaomensagem.jpg"));
+_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._shareddirpath, "cartaomensagem.jpg"));
 try {
 Common.StartActivity(processBA, _in.getObject());
 } catch (Exception e) {
@@ -909,7 +909,7 @@ public static String _sharetwitter() throws Exception{
 IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND", "");
 _in.SetType("image/*");
-_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._sharedfolder, "cartaomensagem.jpg"));
+_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._shareddirpath, "cartaomensagem.jpg"));
 BA.IterableList _activities = new PackageManagerWrapper().QueryIntentActivities(_in.getObject());
 int _size = _activities.getSize();
 String _cn = "";
@@ -937,7 +937,7 @@ _in.Initialize("android.intent.action.SEND", "");
 _in.SetType("image/jpg");
 try {
 // If the URI cannot be built, a toast is shown and the intent is still launched without a stream.
-_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._sharedfolder, "cartaomensagem.jpg"));
+_in.PutExtra("android.intent.extra.STREAM", _createfileprovideruri(starter._shareddirpath, "cartaomensagem.jpg"));
 } catch (Exception e) {
 processBA.setLastException(e);
 Common.LogImpl("247382540", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
@@ -1231,7 +1231,7 @@ break;
 
 case 15:
 this.state = 18;
-sticker2.mostCurrent._gridview._addstkitem(_i, "", "", sticker2.mostCurrent._traybitmap);
+sticker2.mostCurrent._gridview._addtwolinesandbitmap2(_i, "", "", sticker2.mostCurrent._traybitmap);
 sticker2.mostCurrent._stickercommander.AddStickerToPack(sticker2.processBA, (Uri) starter._fileprovider._getfileuri(_nome_fig), sticker2._packid);
 // The 50 ms pause lets the grid and progress bar redraw between stickers.
 Common.Sleep(sticker2.mostCurrent.activityBA, this, 50);
@@ -1696,7 +1696,7 @@ this.state = 49;
 _i = 0;
 _i = (int) Common.Floor(_sr);
 _lblstars = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _padmob2.GetView(7).getObject());
-_lblstars.setText(BA.ObjectToCharSequence(funcoes._buildstars(sticker2.mostCurrent.activityBA, (float) _i, Colors.RGB(255, 165, 0)).getObject()));
+_lblstars.setText(BA.ObjectToCharSequence(funcoes._ratingstars(sticker2.mostCurrent.activityBA, (float) _i, Colors.RGB(255, 165, 0)).getObject()));
 break;
 
 case 49:

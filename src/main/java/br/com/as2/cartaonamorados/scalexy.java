@@ -1,0 +1,4 @@
+package br.com.as2.cartaonamorados;
+
+public class scalexy {
+}
