@@ -666,13 +666,13 @@ mostCurrent._imgvmain.setBitmap((android.graphics.Bitmap)(_bm.getObject()));
 // the style and final height are applied.
 _applytextstyle();
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  };
  } 
        catch (Exception e50) {
 			processBA.setLastException(e50);
 anywheresoftware.b4a.keywords.Common.LogImpl("29109558",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),(int) (0));
  };
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
 public static String  _mwadi_adclosed() throws Exception{
@@ -907,7 +907,7 @@ state = 8;
 case 6:
 state = 9;
 parent._sharegeneric();
-if (true) break;
+return;
 
 case 8:
 state = 9;

@@ -29,7 +29,12 @@ ba = new BA(_ba.context, null, null, "br.com.as2.cartaonamorados", getClass().ge
 ba.eventsTarget = this;
 ba.loadHtSubs(getClass());
 this._callerba = _ba;
-this._pnl = _panel;
+// The cells scroll inside the panel
+android.widget.ScrollView _sv = new android.widget.ScrollView(ba.context);
+_panel.AddView(_sv,0,0,_panel.getWidth(),_panel.getHeight());
+this._pnl = new PanelWrapper();
+_pnl.Initialize(ba,"");
+_sv.addView((View)(_pnl.getObject()),new ViewGroup.LayoutParams(_panel.getWidth(),0));
 this._columns = _columns;
 this._spacing = _spacing;
 this._textsize = _textsize;
@@ -50,6 +55,7 @@ int _h = _w+2*_lh;
 PanelWrapper _cell = new PanelWrapper();
 _cell.Initialize(ba,"");
 _pnl.AddView((View)(_cell.getObject()),_spacing+(_index%_columns)*(_w+_spacing),_spacing+(_index/_columns)*(_h+_spacing),_w,_h);
+((View)(_pnl.getObject())).getLayoutParams().height = _spacing+(_index/_columns+1)*(_h+_spacing);
 android.graphics.drawable.GradientDrawable _bg = new android.graphics.drawable.GradientDrawable();
 _bg.setColor(_backcolor);
 _bg.setStroke(_border,_color);

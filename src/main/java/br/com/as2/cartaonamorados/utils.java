@@ -138,10 +138,9 @@ int _pos = 0;
 String _part = "";
 _parts = new List();
 _parts.Initialize();
-// Only one character is skipped after each separator
 for (_pos = _s.indexOf(_separator); _pos > -1; _pos = _s.indexOf(_separator)) {
 _part = _s.substring(0,_pos);
-_s = _s.substring(_pos+1);
+_s = _s.substring(_pos+_separator.length());
 _parts.Add(_part);
 }
 _parts.Add(_s);
