@@ -36,8 +36,13 @@ public class Start {
 				System.out.println("no view named " + tap + " on " + host.current().getClass().getSimpleName());
 				break;
 			}
-			v.performClick();
-			host.run(1500);
+			try {
+				v.performClick();
+				host.run(1500);
+			} catch (RuntimeException e) {
+				System.out.println("the app crashed: " + e.getCause());
+				host.run(1500);
+			}
 			show(host, n++, tap.trim());
 		}
 		System.out.println("--- app log ---");

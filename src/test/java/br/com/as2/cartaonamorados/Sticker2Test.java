@@ -186,8 +186,7 @@ public class Sticker2Test {
 		v("btninsta").performClick();
 		assertNull(started(a));
 		assertEquals("PostTelegram 1-5", lastEvent());
-		// Fechar closes the panel; so does a key, without leaving the screen (the Back that leaves is not
-		// tested: utils._setactivitytransition crashes with the shipped empty animation names)
+		// Fechar closes the panel; so does a key, without leaving the screen
 		v("btnfechar2").performClick();
 		host.run();
 		assertEquals(View.GONE, v("pcompartilha").getVisibility());
@@ -196,6 +195,15 @@ public class Sticker2Test {
 		host.key(KeyEvent.KEYCODE_BACK);
 		assertEquals(View.GONE, v("pcompartilha").getVisibility());
 		assertFalse(a.isFinishing());
+		// Back leaves: the screen finishes, then utils._setactivitytransition fails on the hidden
+		// animation names (the app's crash); the closed screen's pause removes the webp copy
+		java.io.File copy = new java.io.File(starter._shareddirpath, "cartaomensagem.webp");
+		assertTrue(copy.exists());
+		RuntimeException e = assertThrows(RuntimeException.class, () -> host.key(KeyEvent.KEYCODE_BACK));
+		assertTrue(e.getCause() instanceof ClassNotFoundException);
+		assertTrue(a.isFinishing());
+		host.run();
+		assertFalse(copy.exists());
 	}
 
 	@Test
