@@ -91,12 +91,12 @@ public class FileProvider extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		throw new UnsupportedOperationException("No external inserts");
+		return null; // it serves files and holds no rows: nothing is inserted
 	}
 
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		throw new UnsupportedOperationException("No external updates");
+		return 0; // no rows to update
 	}
 
 	@Override
