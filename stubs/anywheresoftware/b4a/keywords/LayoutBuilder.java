@@ -87,6 +87,11 @@ public class LayoutBuilder {
     }
 
     private static void bind(View v, BA ba, Object module, Class<?> cls, Map<String, ViewWrapperAndAnchor> views) throws Exception {
+        // the designer stacks views in the order of the layout's lines: a button gets no raised elevation over later views
+        if (v instanceof android.widget.Button) {
+            v.setStateListAnimator(null);
+            v.setElevation(0);
+        }
         if (v.getTag() instanceof String) {
             String tag = (String) v.getTag();
             Object sender = v;

@@ -761,7 +761,7 @@ for (_i1 = (int) (0) ; (step7 > 0 && _i1 <= limit7) || (step7 < 0 && _i1 >= limi
 _cn = BA.ObjectToString(_list.Get(_i1));
 // The first component whose name starts with com.facebook.katana wins. Otherwise
 // _facebookcomponent keeps its value from _globals or from an earlier match.
-if (_cn.substring((int) (0),(int) (19)).equals("com.facebook.katana")) {
+if (_cn.startsWith("com.facebook.katana")) {
 _facebookcomponent = _cn;
 anywheresoftware.b4a.keywords.Common.LogImpl("29895949",_cn,(int) (0));
 if (true) break;
@@ -819,7 +819,7 @@ final int limit7 = _s;
 for (_i1 = (int) (0) ; (step7 > 0 && _i1 <= limit7) || (step7 < 0 && _i1 >= limit7); _i1 = ((int)(0 + _i1 + step7)) ) {
 _compname = BA.ObjectToString(_list.Get(_i1));
 // The Instagram target must match both the package prefix and "ShareHandler".
-if (_compname.substring((int) (0),(int) (21)).equals("com.instagram.android") && _compname.contains("ShareHandler")) {
+if (_compname.startsWith("com.instagram.android") && _compname.contains("ShareHandler")) {
 _k = _compname;
 if (true) break;
  };
@@ -939,7 +939,7 @@ case 14:
 state = 17;
 // The loop stops at the first component whose name starts with "com.whatsapp" and jumps to state
 // 18. If nothing matches, _wpptxt keeps the value set in state 10.
-if ((_cn.substring((int) (0),(int) (12))).equals("com.whatsapp")) { 
+if (_cn.startsWith("com.whatsapp")) { 
 state = 16;
 }if (true) break;
 

@@ -128,7 +128,7 @@ _sz.Width = _ba.context.getResources().getDisplayMetrics().widthPixels;
 _sz.Height = Common.DipToCurrent(80);
 return _sz;
 }
-public static String  _setprogresscolors(BA _ba,anywheresoftware.b4a.objects.ProgressBarWrapper _pb,android.graphics.drawable.Drawable _bg,android.graphics.drawable.Drawable _fg) throws Exception{
+public static String  _setprogresscolors(BA _ba,anywheresoftware.b4a.objects.ProgressBarWrapper _pb,android.graphics.drawable.Drawable _fg,android.graphics.drawable.Drawable _bg) throws Exception{
 android.graphics.drawable.LayerDrawable _ld = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[]{_bg,new android.graphics.drawable.ClipDrawable(_fg,android.view.Gravity.LEFT,android.graphics.drawable.ClipDrawable.HORIZONTAL)});
 _ld.setId(0,android.R.id.background);
 _ld.setId(1,android.R.id.progress);

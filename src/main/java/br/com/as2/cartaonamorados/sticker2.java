@@ -653,9 +653,9 @@ _sharegeneric();
 return "";
 }
 public static String _btntelegram_click() throws Exception{
-// The sticker file itself is shared, not the card snapshot, copied from asset folder 1 under the
-// id set by the grid click.
-File.Copy(File.getDirAssets(), "1/" + _id_stk + ".webp", starter._shareddirpath, "cartaomensagem.webp");
+// The sticker file itself is shared, not the card snapshot, copied from the open pack's asset
+// folder under the id set by the grid click.
+File.Copy(File.getDirAssets(), BA.NumberToString(starter._tipostk) + "/" + _id_stk + ".webp", starter._shareddirpath, "cartaomensagem.webp");
 IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND", "");
 _in.SetType("image/*");
@@ -857,7 +857,7 @@ for (int _i = 0; _i < _size; _i++) {
 String _s = BA.ObjectToString(_activities.Get(_i));
 // The prefix length equals the literal's length. The trailing "/" restricts the match to exactly
 // that package's activities.
-if (_s.substring(0, 20).equals("com.facebook.katana/")) {
+if (_s.startsWith("com.facebook.katana/")) {
 Common.LogImpl("247644686", "cn: " + _s, 0);
 _cn = _s;
 break;
@@ -915,7 +915,7 @@ int _size = _activities.getSize();
 String _cn = "";
 for (int _i = 0; _i < _size; _i++) {
 String _s = BA.ObjectToString(_activities.Get(_i));
-if (_s.substring(0, 19).equals("com.twitter.android")) {
+if (_s.startsWith("com.twitter.android")) {
 _cn = _s;
 break;
 }
@@ -950,7 +950,7 @@ for (int _i = 0; _i < _size; _i++) {
 String _s = BA.ObjectToString(_activities.Get(_i));
 // Twelve characters match "com.whatsapp", so any activity whose package begins with those
 // characters is accepted.
-if (_s.substring(0, 12).equals("com.whatsapp")) {
+if (_s.startsWith("com.whatsapp")) {
 _cn = _s;
 break;
 }
@@ -1736,8 +1736,8 @@ return;
 }
 
 /**
- * Warns when offline but continues either way. It stores the sticker id as "1-" plus index + 1, so
- * grid index 4 gives "1-5", then opens the share panel.
+ * Warns when offline but continues either way. It stores the sticker id as the pack number, "-" and
+ * index + 1, so grid index 4 of pack 1 gives "1-5", then opens the share panel.
  */
 public static class ResumableSub_grid_ItemClick extends BA.ResumableSub {
 public ResumableSub_grid_ItemClick(sticker2 parent, Object _v, Object _z) {
@@ -1786,7 +1786,7 @@ break;
 
 case 4:
 this.state = 5;
-sticker2._id_stk = "1-" + BA.NumberToString(BA.ObjectToNumber(_z) + 1.0);
+sticker2._id_stk = BA.NumberToString(starter._tipostk) + "-" + BA.NumberToString(BA.ObjectToNumber(_z) + 1.0);
 break;
 
 case 5:
@@ -1799,7 +1799,7 @@ case 7:
 this.state = 10;
 this.catchState = 9;
 // Decoded sampled at about 300 dip. On failure a toast is shown and the share panel still opens.
-sticker2.mostCurrent._ivcartao.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), "1/" + sticker2._id_stk + ".webp", Common.DipToCurrent(300), Common.DipToCurrent(300)).getObject());
+sticker2.mostCurrent._ivcartao.setBitmap(Common.LoadBitmapSample(File.getDirAssets(), BA.NumberToString(starter._tipostk) + "/" + sticker2._id_stk + ".webp", Common.DipToCurrent(300), Common.DipToCurrent(300)).getObject());
 break;
 
 case 9:
@@ -1869,6 +1869,7 @@ case 7:
 this.state = 1;
 _methodname = (String) result[0];
 _args = (Object[]) result[1];
+sticker2._show_install = Common.False;
 break;
 
 case 1:
@@ -1956,7 +1957,7 @@ break;
 
 case 8:
 this.state = -1;
-// Marks the install flow so closing the interstitial calls _premiadocompleto again.
+// Marks the install flow until the sticker app answers; closing the interstitial before that sends the pack again.
 sticker2._show_install = Common.True;
 _premiadocompleto();
 break;

@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -145,10 +147,28 @@ public class Sticker2Test {
 		return e.first + " " + e.second.getString("fig");
 	}
 
+	/** Whether the screen has started adding the pack to the sticker app since last asked. */
+	private boolean sentPack(Activity a) {
+		boolean sent = false;
+		for (ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; )
+			sent |= "com.whatsapp.intent.action.ENABLE_STICKER_PACK".equals(r.intent.getAction());
+		return sent;
+	}
+
+	/** Taps the screen where the view shows, as a finger does: whatever lies on top there takes it. */
+	private void touch(Activity a, View v) {
+		int[] xy = new int[2];
+		v.getLocationInWindow(xy);
+		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+		a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		host.run();
+	}
+
 	@Test
 	public void sharesTheTappedSticker() throws Exception {
-		sticker2 a = open("12 KB,9", 1);
-		cells(v("pcontent"), new ArrayList<>()).get(4).performClick();
+		sticker2 a = open("12 KB,9", 2);
+		cells(v("pcontent"), new ArrayList<>()).get(3).performClick();
 		// the panel opens with its buttons hidden, then reveals them
 		assertEquals(View.VISIBLE, v("pcompartilha").getVisibility());
 		assertEquals(View.GONE, v("btnwhats").getVisibility());
@@ -156,17 +176,24 @@ public class Sticker2Test {
 		host.run(1500);
 		for (String b : new String[] {"btnwhats", "btninsta", "btnface", "btntwitter", "btnshare2", "btntelegram"})
 			assertEquals(b, View.VISIBLE, v(b).getVisibility());
+		// the open pack's sticker
 		Bitmap shown = ((BitmapDrawable) ((ImageView) v("ivcartao")).getDrawable()).getBitmap();
-		byte[] webp = asset("1/1-5.webp");
+		byte[] webp = asset("2/2-4.webp");
 		Bitmap art = BitmapFactory.decodeByteArray(webp, 0, webp.length);
 		assertEquals(art.getPixel(art.getWidth() / 2, art.getHeight() / 2), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+		// "Compartilhar" on the panel, over the install button: the generic share, not the pack
+		touch(a, v("btnshare2"));
+		assertEquals("PostShare 2-4", lastEvent());
+		assertFalse(sentPack(a));
 		// no WhatsApp: the card is saved, the toast, the event
 		v("btnwhats").performClick();
 		assertNull(started(a));
 		assertEquals("Whatsapp n\u00e3o dispon\u00edvel!", ShadowToast.getTextOfLatestToast());
 		assertTrue(new java.io.File(starter._shareddirpath, "cartaomensagem.jpg").exists());
-		assertEquals("PostWhatsApp 1-5", lastEvent());
-		// WhatsApp installed: the card as a JPEG through the FileProvider
+		assertEquals("PostWhatsApp 2-4", lastEvent());
+		// WhatsApp installed, after a share target whose name is shorter than the prefixes looked for:
+		// the card as a JPEG through the FileProvider
+		app("a.b", "a.b.S", Intent.ACTION_SEND, "image/*");
 		app("com.whatsapp", "com.whatsapp.ContactPicker", Intent.ACTION_SEND, "image/*");
 		v("btnwhats").performClick();
 		Intent in = started(a);
@@ -181,11 +208,11 @@ public class Sticker2Test {
 		in = started(a);
 		assertEquals("org.telegram.messenger", in.getPackage());
 		assertArrayEquals(webp, read(in.getParcelableExtra(Intent.EXTRA_STREAM)));
-		assertEquals("PostTelegram 1-5", lastEvent());
+		assertEquals("PostTelegram 2-4", lastEvent());
 		// Instagram not installed: the card saved, nothing sent
 		v("btninsta").performClick();
 		assertNull(started(a));
-		assertEquals("PostTelegram 1-5", lastEvent());
+		assertEquals("PostTelegram 2-4", lastEvent());
 		// Fechar closes the panel; so does a key, without leaving the screen
 		v("btnfechar2").performClick();
 		host.run();
@@ -216,6 +243,11 @@ public class Sticker2Test {
 		assertEquals(9, cells(v("pcontent"), new ArrayList<>()).size());
 		assertEquals(9, column(CP + "stickers/1", "sticker_file_name").size());
 		assertEquals(88, ((ProgressBar) v("pb1")).getProgress());
+		// the bar fills green on grey
+		Bitmap bar = Bitmap.createBitmap(v("pb1").getWidth(), v("pb1").getHeight(), Bitmap.Config.ARGB_8888);
+		v("pb1").draw(new android.graphics.Canvas(bar));
+		assertEquals(android.graphics.Color.rgb(34, 139, 34), bar.getPixel(1, bar.getHeight() / 2));
+		assertEquals(android.graphics.Color.rgb(211, 211, 211), bar.getPixel(bar.getWidth() - 2, bar.getHeight() / 2));
 		assertEquals(View.VISIBLE, v("btnwhatsstk").getVisibility());
 		// opened again: the existing pack is deleted before it is filled anew
 		anywheresoftware.b4a.keywords.Common.StartActivity(sticker1.processBA, sticker2.getObject());
@@ -223,5 +255,17 @@ public class Sticker2Test {
 		assertNotSame(a, host.current());
 		assertTrue(logged("Pack already exists.") && logged("Pack DELETED."));
 		assertEquals(9, column(CP + "stickers/1", "sticker_file_name").size());
+		// with an interstitial ready, the sticker app's answer shows it (then the transition crash)
+		// and its close sends the pack no second time
+		AdViewWrapper.testAdsAvailable = true;
+		app("com.whatsapp", "com.whatsapp.StickerAdd", "com.whatsapp.intent.action.ENABLE_STICKER_PACK", null);
+		a = (sticker2) host.current();
+		v("btnwhatsstk").performClick();
+		host.run(500);
+		ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+		RuntimeException e = assertThrows(RuntimeException.class, () -> shadowOf(host.current()).receiveResult(r.intent, Activity.RESULT_OK, new Intent()));
+		assertTrue(e.getCause() instanceof ClassNotFoundException);
+		host.run(1000);
+		assertFalse(sentPack(a));
 	}
 }
