@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.Map;
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,24 +22,30 @@ public class StickerContentProvider extends ContentProvider {
 		return true;
 	}
 
+	// the columns a sticker app reads (WhatsApp's contract for third-party sticker providers)
+	private static final String[] PACK = { "sticker_pack_identifier", "sticker_pack_name", "sticker_pack_publisher", "sticker_pack_icon",
+			"android_play_store_link", "ios_app_download_link", "sticker_pack_publisher_email", "sticker_pack_publisher_website",
+			"sticker_pack_privacy_policy_website", "sticker_pack_license_agreement_website", "image_data_version",
+			"whatsapp_will_not_cache_stickers", "animated_sticker_pack" };
+
+	/** metadata: every pack; metadata/<id>: that pack; stickers/<id>: its stickers. An unknown id gives no rows. */
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		List<String> seg = uri.getPathSegments();
-		Map<String, ?> packs = getContext().getSharedPreferences("stickerpacks", Context.MODE_PRIVATE).getAll();
+		boolean metadata = seg.get(0).equals("metadata");
+		MatrixCursor c = new MatrixCursor(metadata ? PACK : new String[] { "sticker_file_name", "sticker_emoji" });
 		try {
-			if (seg.get(0).equals("metadata")) {
-				MatrixCursor c = new MatrixCursor(new String[] { "identifier", "name", "publisher", "tray_image_file", "image_data_version", "avoid_cache", "publisher_website", "animated_sticker_pack" });
-				for (Map.Entry<String, ?> e : packs.entrySet()) {
-					JSONObject p = new JSONObject((String) e.getValue());
-					c.addRow(new Object[] { e.getKey(), p.getString("name"), p.getString("publisher"), p.getString("tray"), p.getString("version"),
-							p.getBoolean("avoid_cache") ? 1 : 0, p.getString("website"), p.getBoolean("animated") ? 1 : 0 });
-				}
-				return c;
+			for (Map.Entry<String, ?> e : getContext().getSharedPreferences("stickerpacks", Context.MODE_PRIVATE).getAll().entrySet()) {
+				if (seg.size() > 1 && !e.getKey().equals(seg.get(1)))
+					continue;
+				JSONObject p = new JSONObject((String) e.getValue());
+				if (metadata)
+					c.addRow(new Object[] { e.getKey(), p.getString("name"), p.getString("publisher"), p.getString("tray"), "", "", "",
+							p.getString("website"), "", "", p.getString("version"), p.getBoolean("avoid_cache") ? 1 : 0, p.getBoolean("animated") ? 1 : 0 });
+				else
+					for (int i = 0; i < p.getJSONArray("stickers").length(); i++)
+						c.addRow(new Object[] { p.getJSONArray("stickers").getString(i), "" });
 			}
-			MatrixCursor c = new MatrixCursor(new String[] { "sticker_file_name" });
-			JSONArray stickers = new JSONObject((String) packs.get(seg.get(1))).getJSONArray("stickers");
-			for (int i = 0; i < stickers.length(); i++)
-				c.addRow(new Object[] { stickers.getString(i) });
 			return c;
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);

@@ -66,6 +66,7 @@ public class DicasTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void todaysCardRevealsTextAndAuthorInItsColoursThenTheButtons() throws Exception {
 		AppHost host = new AppHost();
 		dicas d = open(host, CARD, new Object[] {"Outro", "", "0", "" + (TODAY % 365 + 1)});
@@ -86,9 +87,18 @@ public class DicasTest {
 		assertEquals(22 * d.getResources().getDisplayMetrics().scaledDensity, msg.getTextSize(), 0.01);
 		assertEquals((pnl1.getWidth() - msg.getWidth()) / 2, msg.getLeft(), 1);
 		assertEquals((pnl1.getHeight() - msg.getHeight()) / 2, msg.getTop(), 1);
-		// the image number picks the colours: 28 is brown on white
-		starter._pendingcount = 28;
-		dicas._applytextstyle();
+		// the row's image names the picture and the colours: 28.jpg, brown text on a white shadow
+		host.key(android.view.KeyEvent.KEYCODE_BACK);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(host.app.getFilesDir(), "cards.db").getPath(), null, 0);
+		db.execSQL("UPDATE msgamor SET imagem = '28'");
+		db.close();
+		main.mostCurrent.layout.findViewWithTag("btncartaodia").performClick();
+		host.run(2000);
+		d = (dicas) host.current();
+		msg = view(d, "lbtxtmensagem");
+		Bitmap shown = ((BitmapDrawable) ((ImageView) view(d, "imgvmain")).getDrawable()).getBitmap();
+		Bitmap art = BitmapFactory.decodeStream(host.app.getAssets().open("28.jpg"));
+		assertEquals(art.getPixel(5, 5), shown.getPixel(5, 5));
 		assertEquals(Color.rgb(165, 42, 42), msg.getCurrentTextColor());
 		assertEquals(Color.WHITE, msg.getShadowColor());
 	}

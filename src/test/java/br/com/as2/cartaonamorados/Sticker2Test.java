@@ -114,12 +114,6 @@ public class Sticker2Test {
 		assertEquals(100, ((ProgressBar) v("pb1")).getProgress());
 		assertEquals(View.VISIBLE, v("btnwhatsstk").getVisibility());
 		assertFalse(stale.exists());
-		// the sticker app reads the pack and its files through the sticker content provider
-		assertEquals(Arrays.asList("1"), column(CP + "metadata", "identifier"));
-		assertEquals(Arrays.asList("Amor"), column(CP + "metadata", "name"));
-		assertEquals(Arrays.asList("1-1.webp", "1-2.webp", "1-3.webp", "1-4.webp", "1-5.webp", "1-6.webp", "1-7.webp", "1-8.webp", "1-9.webp"), column(CP + "stickers/1", "sticker_file_name"));
-		assertArrayEquals(asset("1/1-9.webp"), read(Uri.parse(CP + "stickers_asset/1/1-9.webp")));
-		assertArrayEquals(asset("1/tray_1.png"), read(Uri.parse(CP + "stickers_asset/1/tray_1.png")));
 		// add to WhatsApp: "Instale o pacote!", then the pack sent for a result
 		app("com.whatsapp", "com.whatsapp.StickerAdd", "com.whatsapp.intent.action.ENABLE_STICKER_PACK", null);
 		v("btnwhatsstk").performClick();
@@ -134,6 +128,23 @@ public class Sticker2Test {
 		shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("validation_error", "bad tray"));
 		host.run();
 		assertTrue(a.isFinishing());
+		// pack 5 filled too: the sticker app reads both packs and their files through the sticker content provider
+		starter._tipostk = 5;
+		anywheresoftware.b4a.keywords.Common.StartActivity(sticker1.processBA, sticker2.getObject());
+		host.run(2000);
+		assertEquals(Arrays.asList("1", "5"), column(CP + "metadata", "sticker_pack_identifier").stream().sorted().collect(java.util.stream.Collectors.toList()));
+		try (Cursor c = host.app.getContentResolver().query(Uri.parse(CP + "metadata/5"), null, null, null, null)) {
+			assertEquals("sticker_pack_identifier,sticker_pack_name,sticker_pack_publisher,sticker_pack_icon,android_play_store_link,ios_app_download_link,"
+					+ "sticker_pack_publisher_email,sticker_pack_publisher_website,sticker_pack_privacy_policy_website,sticker_pack_license_agreement_website,"
+					+ "image_data_version,whatsapp_will_not_cache_stickers,animated_sticker_pack", String.join(",", c.getColumnNames()));
+			assertTrue(c.moveToNext());
+			assertEquals(Arrays.asList("5", "Cantadas", "tray_5.png", "1"), Arrays.asList(c.getString(0), c.getString(1), c.getString(3), c.getString(10)));
+			assertFalse(c.moveToNext());
+		}
+		assertEquals(Arrays.asList("5-1.webp", "5-2.webp", "5-3.webp", "5-4.webp", "5-5.webp", "5-6.webp", "5-7.webp", "5-8.webp", "5-9.webp"), column(CP + "stickers/5", "sticker_file_name"));
+		assertEquals(Arrays.asList(), column(CP + "stickers/3", "sticker_file_name"));
+		assertArrayEquals(asset("5/5-9.webp"), read(Uri.parse(CP + "stickers_asset/5/5-9.webp")));
+		assertArrayEquals(asset("5/tray_5.png"), read(Uri.parse(CP + "stickers_asset/5/tray_5.png")));
 	}
 
 	private Intent started(Activity a) {
