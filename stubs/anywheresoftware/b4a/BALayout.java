@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
     // sorted by attribute id, as obtainStyledAttributes needs
-    private static final int[] ATTRS = {android.R.attr.layout_width, android.R.attr.layout_height, android.R.attr.layout_x, android.R.attr.layout_y};
+    private static final int[] ATTRS = {android.R.attr.layout_gravity, android.R.attr.layout_width, android.R.attr.layout_height,
+            android.R.attr.layout_marginRight, android.R.attr.layout_marginBottom, android.R.attr.layout_x, android.R.attr.layout_y};
     public static float deviceScale = 1;
 
     public BALayout(Context c) {
@@ -26,6 +27,8 @@ public class BALayout extends ViewGroup {
 
     public static class LayoutParams extends ViewGroup.LayoutParams {
         public int left, top;
+        // the designer's anchors, from the layout file (see LayoutBuilder.anchor)
+        public int gravity, right, bottom;
 
         public LayoutParams(int left, int top, int width, int height) {
             super(width, height);
@@ -37,7 +40,10 @@ public class BALayout extends ViewGroup {
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, ATTRS);
-        LayoutParams p = new LayoutParams(a.getDimensionPixelOffset(2, 0), a.getDimensionPixelOffset(3, 0), a.getLayoutDimension(0, 0), a.getLayoutDimension(1, 0));
+        LayoutParams p = new LayoutParams(a.getDimensionPixelOffset(5, 0), a.getDimensionPixelOffset(6, 0), a.getLayoutDimension(1, 0), a.getLayoutDimension(2, 0));
+        p.gravity = a.getInt(0, 0);
+        p.right = a.getDimensionPixelOffset(3, 0);
+        p.bottom = a.getDimensionPixelOffset(4, 0);
         a.recycle();
         return p;
     }

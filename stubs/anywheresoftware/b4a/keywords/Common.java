@@ -82,7 +82,15 @@ public class Common {
     public static void Sleep(BA ba, BA.ResumableSub rs, int ms) {
         Object token = new Object();
         WaitFor("sleep", ba, rs, token);
-        BA.handler.postDelayed(() -> ba.raiseEvent(token, "sleep"), ms);
+        // a sub of a paused activity goes on when the activity resumes
+        BA.handler.postDelayed(new Runnable() {
+            public void run() {
+                if (ba.isActivityPaused())
+                    BA.handler.postDelayed(this, 10);
+                else
+                    ba.raiseEvent(token, "sleep");
+            }
+        }, ms);
     }
 
     public static void ReturnFromResumableSub(BA.ResumableSub rs, Object value) {

@@ -3,6 +3,7 @@ package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,9 @@ public class LayoutBuilder {
         name = name.toLowerCase(Locale.ROOT);
         int first = parent.getChildCount();
         LayoutInflater.from(c).inflate(c.getResources().getIdentifier(name, "layout", c.getPackageName()), parent, true);
+        ViewWrapper p = new ViewWrapper();
+        p.setObject(parent);
+        anchor(parent, first, p.getWidth(), p.getHeight());
         Object module = ba.eventsTarget;
         Class<?> cls = module != null ? module.getClass() : Class.forName(ba.className);
         if (module == null)
@@ -70,8 +74,6 @@ public class LayoutBuilder {
         } catch (ClassNotFoundException e) {
             return lv;
         }
-        ViewWrapper p = new ViewWrapper();
-        p.setObject(parent);
         width = p.getWidth();
         height = p.getHeight();
         scale = BALayout.deviceScale;
@@ -84,6 +86,28 @@ public class LayoutBuilder {
             throw (Error) e.getCause();
         }
         return lv;
+    }
+
+    // The designer's anchors, in pixels as the layout loads into a parent of size w x h: a match_parent
+    // side reaches the parent's edge less the view's margin on that side; layout_gravity right, bottom
+    // or center_horizontal keeps the view at that margin from the right or bottom edge, or centred.
+    private static void anchor(ViewGroup parent, int first, int w, int h) {
+        for (int i = first; i < parent.getChildCount(); i++) {
+            View v = parent.getChildAt(i);
+            BALayout.LayoutParams p = (BALayout.LayoutParams) v.getLayoutParams();
+            if (p.width == ViewGroup.LayoutParams.MATCH_PARENT)
+                p.width = w - p.left - p.right;
+            if (p.height == ViewGroup.LayoutParams.MATCH_PARENT)
+                p.height = h - p.top - p.bottom;
+            if ((p.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT)
+                p.left = w - p.right - p.width;
+            if ((p.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL)
+                p.left = (w - p.width) / 2;
+            if ((p.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM)
+                p.top = h - p.bottom - p.height;
+            if (v instanceof ViewGroup)
+                anchor((ViewGroup) v, 0, p.width, p.height);
+        }
     }
 
     private static void bind(View v, BA ba, Object module, Class<?> cls, Map<String, ViewWrapperAndAnchor> views) throws Exception {

@@ -87,20 +87,34 @@ return _code;
 public static float  _getdensityscale(BA _ba) throws Exception{
 return _ba.context.getResources().getDisplayMetrics().density;
 }
-// Scales the text of the panel's views like the designer's auto scale (rate 0.3)
+// Scales the text of the panel's views like the designer's auto scale (rate 0.3), also of the views
+// added to it later (the grid's cells); a text grows only as far as it still shows whole in its view
 public static String  _applypanelstyle(BA _ba,PanelWrapper _pnl) throws Exception{
 android.util.DisplayMetrics _dm = _ba.context.getResources().getDisplayMetrics();
-_scaletext((ViewGroup) _pnl.getObject(),(float) (1+0.3*((_dm.widthPixels+_dm.heightPixels)/_dm.density/750.0-1)));
+_scaletext((View) _pnl.getObject(),(float) (1+0.3*((_dm.widthPixels+_dm.heightPixels)/_dm.density/750.0-1)));
 return "";
 }
-private static void _scaletext(ViewGroup _vg,float _f) {
-for (int _i = 0;_i < _vg.getChildCount();_i++) {
-View _v = _vg.getChildAt(_i);
+private static void _scaletext(View _v,final float _f) {
 if (_v instanceof TextView) {
-((TextView) _v).setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX,((TextView) _v).getTextSize()*_f);}
+_fittext((TextView) _v,_f);}
 else if (_v instanceof ViewGroup) {
-_scaletext((ViewGroup) _v,_f);};
+((ViewGroup) _v).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+public void onChildViewAdded(View _parent,View _child) {
+_scaletext(_child,_f);}
+public void onChildViewRemoved(View _parent,View _child) {
+}});
+for (int _i = 0;_i < ((ViewGroup) _v).getChildCount();_i++) {
+_scaletext(((ViewGroup) _v).getChildAt(_i),_f);}};
 }
+private static void _fittext(TextView _t,float _f) {
+float _size = _t.getTextSize();
+ViewGroup.LayoutParams _lp = _t.getLayoutParams();
+for (float _z = _size*_f;_z > _size;_z = _z-1) {
+_t.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX,_z);
+if (_lp == null || _lp.width <= 0 || _lp.height <= 0 || android.text.StaticLayout.Builder.obtain(_t.getText(),0,_t.length(),_t.getPaint(),Math.max(0,_lp.width-_t.getCompoundPaddingLeft()-_t.getCompoundPaddingRight())).build().getHeight() <= _lp.height-_t.getCompoundPaddingTop()-_t.getCompoundPaddingBottom()) {
+return;}
+}
+_t.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX,_size);
 }
 public static anywheresoftware.b4a.objects.CSBuilder  _ratingstars(BA _ba,float _rating,int _color) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = new anywheresoftware.b4a.objects.CSBuilder();

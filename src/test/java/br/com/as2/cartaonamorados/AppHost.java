@@ -25,10 +25,13 @@ public class AppHost {
 	public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	final Map<String, Service> services = new HashMap<>();
 	final Application app = RuntimeEnvironment.getApplication();
+	/** The device's id: Android gives every device one, Robolectric none. */
+	static final String DEVICE_ID = "5f3a9c2e7b1d4086";
 
 	public AppHost() {
 		newProcess();
 		shadowOf(app).checkActivities(true);
+		android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, DEVICE_ID);
 	}
 
 	/** Each AppHost is a new process: the modules' process state and what the stand-ins kept are
@@ -48,6 +51,7 @@ public class AppHost {
 				}
 			}
 			anywheresoftware.b4a.BA.applicationContext = null;
+			anywheresoftware.b4a.keywords.Common.Density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
 			for (Class<?> c : new Class<?>[] {anywheresoftware.b4a.keywords.Common.class, anywheresoftware.b4a.phone.Phone.LogCat.class,
 					anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class, anywheresoftware.b4a.Msgbox.class,
 					anywheresoftware.b4a.objects.BillingClientWrapper.class, anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper.class})
@@ -108,6 +112,8 @@ public class AppHost {
 		while ((ai = sa.getNextStartedActivity()) != null) started.add(ai);
 		for (ActivityController<? extends Activity> c : new ArrayList<>(stack))
 			while ((ai = shadowOf(c.get()).getNextStartedActivity()) != null) started.add(ai);
+		// Robolectric gives the newest first; Android shows the one started last on top
+		java.util.Collections.reverse(started);
 		for (Intent in : started) {
 			ComponentName cn = in.getComponent();
 			if (cn != null && cn.getPackageName().equals(app.getPackageName()) && cn.getClassName().startsWith(app.getPackageName())) {

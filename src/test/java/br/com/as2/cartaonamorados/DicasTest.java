@@ -137,7 +137,8 @@ public class DicasTest {
 		AppHost host = new AppHost();
 		dicas d = open(host, CARD);
 		host.run(2000);
-		// no app takes the intent: the code's toast
+		// "Compartilhar", the button the Facebook toast names; no app takes the intent: the code's toast
+		assertEquals("Compartilhar", ((TextView) view(d, "btnshare")).getText().toString());
 		view(d, "btnshare").performClick();
 		assertEquals("Opção não disponível!", ShadowToast.getTextOfLatestToast());
 		ShadowPackageManager pm = shadowOf(app.getPackageManager());

@@ -1,6 +1,8 @@
 package br.com.as2.cartaonamorados;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -9,6 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -17,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 	@Test
 	@SuppressWarnings("unchecked")
@@ -36,6 +40,11 @@ public class StartTest {
 		assertEquals((int) (root.getWidth() * 0.17 - card.getWidth() / 2), card.getLeft());
 		assertEquals((int) (root.getWidth() * 0.5 - sticker.getWidth() / 2), sticker.getLeft());
 		assertEquals(sticker.getHeight(), sticker.getWidth());
+		// the badge centred on btnsticker's top-right corner shows over the button
+		View badge = root.findViewWithTag("psticker");
+		Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(shot));
+		assertEquals(0xFFE53935, shot.getPixel(badge.getLeft() + badge.getWidth() / 4, badge.getTop() + badge.getHeight() * 3 / 4));
 		card.performClick();
 		host.run();
 		assertTrue(host.current() instanceof dicas);

@@ -1,6 +1,5 @@
 package br.com.as2.cartaonamorados;
 
-import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import com.android.billingclient.api.Purchase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -39,12 +37,11 @@ public class StarterTest {
 
 	@Test
 	public void purchasesAreLoggedByStateTheUnpaidOnesDropTheAdFlagAndNoneUnlocksWithoutAValidSignature() throws Exception {
-		// the ad flag file is named after the device id (a device always has one; Robolectric leaves it unset)
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+		// the ad flag file is named after the device id
 		AppHost host = new AppHost();
 		host.start();
-		assertEquals("a1b2c3d4", starter._adflagfilename);
-		File flag = new File(Common.File.getDirInternal(), "a1b2c3d4");
+		assertEquals(AppHost.DEVICE_ID, starter._adflagfilename);
+		File flag = new File(Common.File.getDirInternal(), AppHost.DEVICE_ID);
 		// the ads product is hidden (empty id): the test's purchases carry that id
 		Purchase bought = purchase("", 1, "t1"), pending = purchase("", 2, "t2");
 		assertTrue(flag.createNewFile());

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,10 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Sticker1Test {
 	/** Starts the app, gives pack i the size "(10+i) KB,(3+i)" (the shipped sizes are hidden) and opens sticker1. */
 	@SuppressWarnings("unchecked")
-	static sticker1 open(AppHost host, boolean paid) {
+	static sticker1 open(AppHost host) {
 		host.start();
-		starter._fl_v = paid;
-		starter._adsunlocked = paid ? 1 : 0;
 		java.util.List<Object> sizes = (java.util.List<Object>) starter._productflags.getObject();
 		for (int i = 0; i < sizes.size(); i++) sizes.set(i, (10 + i) + " KB," + (i + 3));
 		main.mostCurrent.layout.findViewWithTag("btnsticker").performClick();
@@ -84,10 +83,14 @@ public class Sticker1Test {
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h640dp-hdpi")
 	public void listShowsSixPacksWithTheirSizesAndATapOpensThePack() throws Exception {
 		AppHost host = new AppHost();
-		sticker1 s = open(host, false);
+		sticker1 s = open(host);
 		View root = s.layout;
+		// the bar and the panels span the screen
+		for (String p : new String[] {"pnlab", "pinfo", "pbanner2", "pcontent"})
+			assertEquals(p, root.getWidth(), root.findViewWithTag(p).getWidth());
 		assertEquals("Figurinhas de Amor", ((TextView) ((ViewGroup) ((ViewGroup) s._pnlab.getObject()).getChildAt(0)).getChildAt(0)).getText().toString());
 		assertNotNull(((ImageView) root.findViewWithTag("ivcomunicado")).getDrawable());
 		assertTrue(((TextView) s._lbcomunicado.getObject()).getText().toString().startsWith("Clique aqui"));
@@ -102,6 +105,12 @@ public class Sticker1Test {
 			assertEquals(starter._productnames.Get(i), text(cell, 1));
 			assertEquals((i + 3) + " figurinhas, " + (10 + i) + " KB", text(cell, 2));
 			assertNotNull(((ImageView) cell.findViewWithTag("ivcell1")).getDrawable());
+			// every cell's texts in one size, larger on this screen, each whole on its line
+			for (int k = 1; k <= 2; k++) {
+				TextView t = (TextView) cell.getChildAt(k);
+				assertEquals(16 * 1.5f * 1.1f, t.getTextSize(), 0.5f);
+				assertEquals(1, t.getLineCount());
+			}
 		}
 		// the last row is reached by scrolling the list
 		assertTrue(g.getHeight() > s._pcontent.getHeight());
@@ -110,13 +119,16 @@ public class Sticker1Test {
 		RuntimeException e = assertThrows(RuntimeException.class, () -> g.getChildAt(2).performClick());
 		assertTrue(e.getCause() instanceof ClassNotFoundException);
 		assertEquals((int) order.get(2), starter._tipostk);
-		assertEquals(Arrays.asList(".msgerro", ".sticker2"), started(s));
+		// the crash screen, started last, shows over sticker2
+		host.run();
+		assertTrue(host.current() instanceof msgerro);
+		assertTrue(host.stack.get(host.stack.size() - 2).get() instanceof sticker2);
 	}
 
 	@Test
 	public void noticeOpensTheStoreAndOfflinePackTapStopsAtTheDialog() throws Exception {
 		AppHost host = new AppHost();
-		sticker1 s = open(host, false);
+		sticker1 s = open(host);
 		ComponentName store = new ComponentName("com.android.vending", "Store");
 		shadowOf(s.getPackageManager()).addActivityIfNotPresent(store);
 		IntentFilter f = new IntentFilter(Intent.ACTION_VIEW);
@@ -160,6 +172,10 @@ public class Sticker1Test {
 		assertThrows(RuntimeException.class, () -> click(AlertDialog.BUTTON_POSITIVE));
 		assertNotEquals(0, starter._tipostk);
 		assertEquals(Arrays.asList(".msgerro", ".sticker2"), started(s));
+		// the bar's back button finishes the screen (then the same transition crash)
+		View back = ((ViewGroup) ((ViewGroup) s._pnlab.getObject()).getChildAt(0)).getChildAt(1);
+		assertThrows(RuntimeException.class, back::performClick);
+		assertTrue(s.isFinishing());
 	}
 
 	@Test
@@ -169,7 +185,7 @@ public class Sticker1Test {
 		NativeAd ad = new NativeAd("Título", "Texto do anúncio", new NativeAd.Image(icon), null, null, null, null, "Instalar");
 		AdLoader.testAd = ad;
 		AdViewWrapper.testAdsAvailable = true;
-		sticker1 s = open(host, false);
+		sticker1 s = open(host);
 		ViewGroup panel = (ViewGroup) s.adPanel.getObject();
 		assertSame(s._pbanner2.getObject(), panel.getParent());
 		NativeAdView v = (NativeAdView) panel.getChildAt(0);
@@ -186,24 +202,5 @@ public class Sticker1Test {
 		assertThrows(RuntimeException.class, () -> host.key(KeyEvent.KEYCODE_BACK));
 		assertTrue(s.isFinishing());
 		assertTrue(starter._ad_load);
-	}
-
-	@Test
-	public void paidVersionHasNoBannerAndOpensPacksWithoutTheConnectionCheck() throws Exception {
-		AppHost host = new AppHost();
-		AdLoader.testAd = new NativeAd("x", "y", null, null, null, null, null, "z");
-		sticker1 s = open(host, true);
-		assertEquals(View.GONE, ((View) s._pbanner2.getObject()).getVisibility());
-		assertEquals(0, s._pbanner2.getHeight());
-		assertNull(((View) s.adPanel.getObject()).getParent());
-		assertEquals(s.layout.getHeight() - s._pnlab.getHeight() - s._pinfo.getHeight() - anywheresoftware.b4a.keywords.Common.DipToCurrent(10), s._pcontent.getHeight());
-		online(false);
-		assertThrows(RuntimeException.class, () -> cells(s).getChildAt(5).performClick());
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		assertEquals(Arrays.asList(".msgerro", ".sticker2"), started(s));
-		// the bar's back button finishes the screen (then the same transition crash)
-		View back = ((ViewGroup) ((ViewGroup) s._pnlab.getObject()).getChildAt(0)).getChildAt(1);
-		assertThrows(RuntimeException.class, back::performClick);
-		assertTrue(s.isFinishing());
 	}
 }

@@ -24,6 +24,7 @@ import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -34,6 +35,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static anywheresoftware.b4a.keywords.Common.DipToCurrent;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +102,7 @@ public class Sticker2Test {
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h640dp-hdpi")
 	public void fillsThePackAndAddsItToWhatsApp() throws Exception {
 		java.io.File stale = new java.io.File(host.app.getFilesDir(), "shared/old.webp");
 		stale.getParentFile().mkdirs();
@@ -114,6 +117,16 @@ public class Sticker2Test {
 		assertEquals(100, ((ProgressBar) v("pb1")).getProgress());
 		assertEquals(View.VISIBLE, v("btnwhatsstk").getVisibility());
 		assertFalse(stale.exists());
+		// the screen filled: bars and share panel span it, the button and the progress bar stand at the
+		// bottom as the paid screen places them, the grid reaches down to them
+		View root = a.layout;
+		for (String p : new String[] {"pnlab", "pinfo", "pbanner2", "pcontent"})
+			assertEquals(p, root.getWidth(), v(p).getWidth());
+		assertEquals(root.getWidth(), v("pcompartilha").getLayoutParams().width);
+		assertEquals(root.getHeight(), v("pcompartilha").getLayoutParams().height);
+		assertEquals(root.getHeight() - DipToCurrent(6), v("btnwhatsstk").getBottom(), 1);
+		assertEquals(v("btnwhatsstk").getTop() - DipToCurrent(5), v("pb1").getBottom(), 1);
+		assertEquals(v("pb1").getTop() - DipToCurrent(4), v("pcontent").getBottom(), 1);
 		// add to WhatsApp: "Instale o pacote!", then the pack sent for a result
 		app("com.whatsapp", "com.whatsapp.StickerAdd", "com.whatsapp.intent.action.ENABLE_STICKER_PACK", null);
 		v("btnwhatsstk").performClick();

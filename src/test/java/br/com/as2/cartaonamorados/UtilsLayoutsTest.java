@@ -193,6 +193,12 @@ public class UtilsLayoutsTest {
 			if (want[i] != Integer.MIN_VALUE) assertEquals(tag + " " + i, want[i], got[i]);
 	}
 
+	/** The views stack in the order of the layout's lines: no button is raised over a later view. */
+	static void flat(String layout, View v) {
+		if (v instanceof android.widget.Button) assertEquals(layout + " " + v.getTag(), 0f, v.getZ(), 0f);
+		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flat(layout, ((ViewGroup) v).getChildAt(i));
+	}
+
 	@Test
 	public void everyLayoutIsPlacedByItsScript() throws Exception {
 		BA ba = startApp();
@@ -206,6 +212,7 @@ public class UtilsLayoutsTest {
 			root.AddView((View) p.getObject(), 0, 0, W, H);
 			p.LoadLayout(name, ba);
 			panel = (ViewGroup) p.getObject();
+			flat(name, panel);
 			switch (name) {
 				case "ajuda":
 					int ab = w("pnlab").getHeight();
