@@ -26,5 +26,7 @@ public class SQL {
         public void setPosition(int row) { getObject().moveToPosition(row); }
 
         public String GetString(String column) { return getObject().getString(getObject().getColumnIndexOrThrow(column)); }
+
+        public void Close() { getObject().close(); }
     }
 }

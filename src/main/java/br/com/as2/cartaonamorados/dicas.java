@@ -667,6 +667,7 @@ mostCurrent._imgvmain.setBitmap((android.graphics.Bitmap)(_bm.getObject()));
 _applytextstyle();
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
+_rs.Close();
  } 
        catch (Exception e50) {
 			processBA.setLastException(e50);

@@ -172,9 +172,9 @@ int _i2 = 0;
 _i1 = 0;
 _i2 = 0;
 _i1 = _s.indexOf(_p1);
-if (_i1>0) { 
-_i2 = _s.indexOf(_p2,_i1);
-if (_i2>0) { 
+if (_i1>-1) { 
+_i2 = _s.indexOf(_p2,(int) (_i1+_p1.length()));
+if (_i2>-1) { 
 return _s.substring((int) (_i1+_p1.length()),_i2);
  };
  };

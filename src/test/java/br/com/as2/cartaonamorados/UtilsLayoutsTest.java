@@ -63,6 +63,9 @@ public class UtilsLayoutsTest {
 		assertEquals("ab", utils._substringbetween(ba, "x[ab]y", "[", "]"));
 		assertEquals("", utils._substringbetween(ba, "x[ab", "[", "]"));
 		assertEquals("", utils._substringbetween(ba, "xab]", "[", "]"));
+		// the start marker at index 0, and an end marker equal to the start one
+		assertEquals("ab", utils._substringbetween(ba, "[ab]y", "[", "]"));
+		assertEquals("b", utils._substringbetween(ba, "x|b|", "|", "|"));
 		assertEquals(Arrays.asList("a", "b", "", "c"), utils._splitstring(ba, "a;b;;c", ";").getObject());
 		assertEquals(Arrays.asList("a", "b", "c"), utils._splitstring(ba, "a, b, c", ", ").getObject());
 		assertEquals(Arrays.asList("abc", ""), utils._splitstring(ba, "abc::", "::").getObject());
