@@ -52,10 +52,9 @@ public class CanvasWrapper {
             }
         }
 
-        // writes the bitmap to the stream and closes it
-        public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) throws IOException {
+        // writes the bitmap to the stream; the caller closes it
+        public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) {
             getObject().compress(format, quality, out);
-            out.close();
         }
     }
 }

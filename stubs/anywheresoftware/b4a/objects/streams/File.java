@@ -20,6 +20,8 @@ public class File {
     public static class OutputStreamWrapper extends AbsObjectWrapper {
         @Override
         public OutputStream getObject() { return (OutputStream) super.getObject(); }
+
+        public void Close() throws IOException { getObject().close(); }
     }
 
     public static String getDirAssets() { return ASSETS; }

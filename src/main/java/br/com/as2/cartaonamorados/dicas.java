@@ -724,6 +724,7 @@ return "";
 public static String  _savecardimage() throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _b4xpnlcard = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 _b4xpnlcard = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _b4xpnlcard = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(mostCurrent._pnl1.getObject()));
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -734,7 +735,9 @@ if (true) return "";};
 try {
 // This overwrites cartaomensagem.jpg as an 80-quality JPEG. Every share method sends this same
 // file, which is why each share click saves first.
-_bmp.WriteToStream((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._starter._shareddirpath,"cartaomensagem.jpg",anywheresoftware.b4a.keywords.Common.False).getObject()),(int) (80),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._starter._shareddirpath,"cartaomensagem.jpg",anywheresoftware.b4a.keywords.Common.False);
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (80),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
  } 
        catch (Exception e29) {
 			processBA.setLastException(e29);

@@ -988,7 +988,9 @@ if (!_bmp.IsInitialized()) {
 return "";
 }
 try {
-_bmp.WriteToStream(File.OpenOutput(_dir, _filename, false).getObject(), 90, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+File.OutputStreamWrapper _out = File.OpenOutput(_dir, _filename, false);
+_bmp.WriteToStream(_out.getObject(), 90, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+_out.Close();
 } catch (Exception e) {
 processBA.setLastException(e);
 Common.LogImpl("247251467", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
