@@ -212,7 +212,7 @@ public static Class<?> getObject() {
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -228,7 +228,7 @@ public static Class<?> getObject() {
 	 public boolean onOptionsItemSelected(MenuItem item) {
         // This id is treated as the action bar home button and raises activity_actionbarhomeclick.
         // All other ids use the default handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -411,9 +411,9 @@ public static Class<?> getObject() {
 public void onRequestPermissionsResult(int requestCode,
 		String permissions[], int[] grantResults) {
 	for (int i = 0;i < permissions.length;i++) {
-		// A grant result of 0 is PackageManager.PERMISSION_GRANTED. Each permission raises one
-		// event with its name and a granted flag. The two arrays are read with the same index.
-		Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+		// Each permission raises one event with its name and a granted flag. The two arrays are read
+		// with the same index.
+		Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 
 	}
@@ -541,7 +541,7 @@ mostCurrent.utilsModule._setactivitytransition(mostCurrent.activityBA,mostCurren
 return "";
 }
 public static String  _create_actionbar() throws Exception{
-mostCurrent.actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_black_24dp.png").getObject(),"",(byte) (5),(short) (1),"Home_Click","");
+mostCurrent.actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_black_24dp.png").getObject(),"",(byte) (android.view.Gravity.RIGHT),(short) (1),"Home_Click","");
 // The title starts one bar height from the left, leaving room for the back button added just
 // above.
 mostCurrent.actionBar._lbtitulo.setLeft(mostCurrent.actionBar._getpanel().getHeight());

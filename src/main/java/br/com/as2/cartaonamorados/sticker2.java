@@ -268,8 +268,7 @@ public static Class<?> getObject() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -463,9 +462,9 @@ public static Class<?> getObject() {
     @Override
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // One event per permission; grant result 0 is PackageManager.PERMISSION_GRANTED.
+        // One event per permission.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -688,7 +687,7 @@ ResumableSub_btnWhatsStk_Click rsub = new ResumableSub_btnWhatsStk_Click(null);
 rsub.resume(processBA, null);
 }
 public static String _create_actionbar() throws Exception{
-mostCurrent._actionbar._addbutton(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_black_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "");
+mostCurrent._actionbar._addbutton(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_black_24dp.png").getObject(), "", (byte) android.view.Gravity.RIGHT, (short) 1, "Home_Click", "");
 // The title starts right after the home icon, one bar height from the left.
 mostCurrent._actionbar._lbtitulo.setLeft(mostCurrent._actionbar._getpanel().getHeight());
 mostCurrent._actionbar._lbtitulo.setText(BA.ObjectToCharSequence("Detalhes das Figurinhas"));
@@ -1859,9 +1858,8 @@ _pct = BA.NumberToString(starter._tipostk);
 _in.PutExtra("sticker_pack_id", _pct);
 _in.PutExtra("sticker_pack_authority", B4AApplication.getPackageName() + ".stickercontentprovider");
 _in.PutExtra("sticker_pack_name", sticker2._nome_pacote);
-// Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the pack's
-// content URIs.
-_in.setFlags(1);
+// Lets the receiving app read the pack's content URIs.
+_in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 _startactivityforresult(_in);
 Common.WaitFor("ion_event", sticker2.processBA, this, null);
 this.state = 7;
@@ -1876,9 +1874,9 @@ break;
 
 case 1:
 this.state = 6;
-// _args[0] is the result code from startActivityForResult. 0 is Activity.RESULT_CANCELED, so the
-// interstitial is shown only for other results. The activity finishes either way.
-if (!_args[0].equals(0)) {
+// _args[0] is the result code from startActivityForResult. The interstitial is shown only when it
+// is not Activity.RESULT_CANCELED. The activity finishes either way.
+if (!_args[0].equals(Activity.RESULT_CANCELED)) {
 this.state = 3;
 }
 break;

@@ -101,8 +101,7 @@ anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 _v.SetBitmap((android.graphics.Bitmap)(_bmp.getObject()));
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_v.getObject())));
-// 119 = Gravity.FILL
-_iv.setGravity(119);
+_iv.setGravity(android.view.Gravity.FILL);
 return "";
 }
 public static String  _settext(BA _ba,anywheresoftware.b4a.objects.B4XViewWrapper _v,Object _text) throws Exception{
