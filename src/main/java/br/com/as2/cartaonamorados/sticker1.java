@@ -616,7 +616,7 @@ rsub.resume(processBA, null);
 }
 /**
  * State machine: 0 shows the dialog and waits for msgbox_result, 5 reads the answer, 1 routes, 3
- * opens the subscription access only on a positive answer, and 4 ends.
+ * calls _acessoassinatura only on a positive answer, and 4 ends.
  */
 public static class ResumableSub_InfoAssinaturaTipos extends BA.ResumableSub {
 /**

@@ -854,8 +854,7 @@ int _size = _activities.getSize();
 String _cn = "com.facebook.katana/com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias";
 for (int _i = 0; _i < _size; _i++) {
 String _s = BA.ObjectToString(_activities.Get(_i));
-// The prefix length equals the literal's length. The trailing "/" restricts the match to exactly
-// that package's activities.
+// The trailing "/" restricts the match to exactly that package's activities.
 if (_s.startsWith("com.facebook.katana/")) {
 Common.LogImpl("247644686", "cn: " + _s, 0);
 _cn = _s;
@@ -947,8 +946,7 @@ int _size = _activities.getSize();
 String _cn = "";
 for (int _i = 0; _i < _size; _i++) {
 String _s = BA.ObjectToString(_activities.Get(_i));
-// Twelve characters match "com.whatsapp", so any activity whose package begins with those
-// characters is accepted.
+// Any activity whose package begins with "com.whatsapp" is accepted.
 if (_s.startsWith("com.whatsapp")) {
 _cn = _s;
 break;

@@ -53,8 +53,7 @@ public class LS_dicas1 {
         props.get("pnlbotoes").vw.setTop((int)((props.get("pcustom").vw.getHeight()-(props.get("pnl1").vw.getTop()+props.get("pnl1").vw.getHeight())-props.get("pnlbotoes").vw.getHeight())/2d+(props.get("pnl1").vw.getTop()+props.get("pnl1").vw.getHeight())-20d*scale));
         props.get("pnlbotoes").vw.setLeft((int)(props.get("pcustom").vw.getWidth()/2d - props.get("pnlbotoes").vw.getWidth()/2));
         props.get("btnfechar").vw.setTop((int)(props.get("lbdata").vw.getTop() - 4d*scale));
-        // btnfechar's right edge lands at 0.86*width plus 3*scale, where lbdata's right edge was
-        // before the shrink.
+        // btnfechar's right edge lands 3*scale past 0.86*width.
         props.get("btnfechar").vw.setLeft((int)(0.86*width + 3d*scale - props.get("btnfechar").vw.getWidth()));
 }
 }

@@ -19,7 +19,7 @@ public class LS_infosplash {
         props.get("tabstrip1").vw.setWidth((int)(1d*width-0));
         props.get("tabstrip1").vw.setTop(0);
         props.get("tabstrip1").vw.setHeight((int)(1d*props.get("pmain").vw.getHeight()-0));
-        // pdots is centred vertically in pbotoes and horizontally on pmain's left quarter.
+        // pdots is centred vertically in pbotoes and horizontally on the line at a quarter of pmain's width.
         props.get("pdots").vw.setTop((int)(props.get("pbotoes").vw.getHeight()/2d - props.get("pdots").vw.getHeight()/2));
         props.get("pdots").vw.setLeft((int)(props.get("pmain").vw.getWidth()/4d - props.get("pdots").vw.getWidth()/2));
         props.get("ivdot2").vw.setLeft((int)(props.get("pdots").vw.getWidth()/2d - props.get("ivdot2").vw.getWidth()/2));
