@@ -496,7 +496,7 @@ public static String  _applytextcolors() throws Exception{
 _cor_texto = anywheresoftware.b4a.keywords.Common.Colors.Yellow;
 _cor_sombra = anywheresoftware.b4a.keywords.Common.Colors.Black;
 // colours depend on the card image number
-switch (BA.switchObjectToInt(mostCurrent._starter._pendingcount,0,3,9,13,27,29,30,31,32,41,42,44,45,50,51,52,55,28,5,6,7,10,14,43,46,53,1,2,4,15,18,22,26,33,37,40,47,54)) {
+switch (BA.switchObjectToInt(mostCurrent._starter._imagenumber,0,3,9,13,27,29,30,31,32,41,42,44,45,50,51,52,55,28,5,6,7,10,14,43,46,53,1,2,4,15,18,22,26,33,37,40,47,54)) {
 case 0: 
 case 1: 
 case 2: 
@@ -650,18 +650,18 @@ _messagetext = _aux;
  };
 try {
 // The imagem column names both the asset (plus ".jpg") and the number that picks the text colours.
-// For example, "27" loads 27.jpg and sets _pendingcount to 27, which gives white text. If either
+// For example, "27" loads 27.jpg and sets _imagenumber to 27, which gives white text. If either
 // the load or the parse throws, both fall back to 0.jpg and 0.
 _bm.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imagename+".jpg");
-mostCurrent._starter._pendingcount = (int) (Double.parseDouble(_imagename));
+mostCurrent._starter._imagenumber = (int) (Double.parseDouble(_imagename));
  } 
        catch (Exception e36) {
 			processBA.setLastException(e36);
 _bm.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.jpg");
-mostCurrent._starter._pendingcount = (int) (0);
+mostCurrent._starter._imagenumber = (int) (0);
  };
 mostCurrent._imgvmain.setBitmap((android.graphics.Bitmap)(_bm.getObject()));
-// _pendingcount must be set before _applytextstyle picks the colours. The timer starts only after
+// _imagenumber must be set before _applytextstyle picks the colours. The timer starts only after
 // the style and final height are applied.
 _applytextstyle();
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);

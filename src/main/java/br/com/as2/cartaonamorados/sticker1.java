@@ -1505,16 +1505,16 @@ Arrays.fill(_numbers,"");
 _id = 0;
 _idx = 0;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (0))));
-// Pack ids start at 1 and the lists at 0. _productflags and _productnames need at least six entries.
+// Pack ids start at 1 and the lists at 0. _packsizes and _packnames need at least six entries.
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
 // Each size entry must hold at least two comma-separated parts, or reading _numbers[1] throws. An
 // entry "a,b" is displayed as "b figurinhas, a".
 _numbers = Regex.Split(",",_tamanho);
 // Tray asset path is "<id>/<id>-<r>.webp". Pack 3 with variant 5 gives "3/3-5.webp".
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (300));
 this.state = 7;
 return;
@@ -1522,11 +1522,11 @@ case 7:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (1))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 8;
 return;
@@ -1534,11 +1534,11 @@ case 8:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (2))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (300));
 this.state = 9;
 return;
@@ -1546,11 +1546,11 @@ case 9:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (3))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 10;
 return;
@@ -1558,11 +1558,11 @@ case 10:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (4))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 11;
 return;
@@ -1570,11 +1570,11 @@ case 11:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (5))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._productflags.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._productnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 break;
 
 default:

@@ -538,14 +538,14 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("O pacote n\u00e3o foi carregado
 if (funcoes._check_device_developer(mostCurrent.activityBA)) {
 Common.LogImpl("245416520", "(DEV) Starter.tipostk: " + BA.NumberToString(starter._tipostk), Colors.Cyan);
 }
-// tipostk is 1-based while the product lists are 0-based, so pack 3 reads index 2.
+// tipostk is 1-based while the pack lists are 0-based, so pack 3 reads index 2.
 int _idx = starter._tipostk - 1;
 String[] _fl = new String[0];
 Arrays.fill(_fl, "");
-// The flags entry is comma separated: field 0 is shown as the pack size text and field 1 is the
+// The size entry is comma separated: field 0 is shown as the pack size text and field 1 is the
 // sticker count. For "a,30", _tam_pct is "a" and _tras is 29, the last zero-based sticker index.
-_fl = Regex.Split(",", BA.ObjectToString(starter._productflags.Get(_idx)));
-_nome_pacote = BA.ObjectToString(starter._productnames.Get(_idx));
+_fl = Regex.Split(",", BA.ObjectToString(starter._packsizes.Get(_idx)));
+_nome_pacote = BA.ObjectToString(starter._packnames.Get(_idx));
 _tam_pct = _fl[0];
 int _tras = (int) Double.parseDouble(_fl[1]) - 1;
 // PreencherStickers resets _traybitmap to a new wrapper, so this 32x32 dip load only lasts until

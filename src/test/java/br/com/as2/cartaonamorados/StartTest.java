@@ -51,7 +51,7 @@ public class StartTest {
 		host.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(host.current() instanceof main);
 		// the shipped pack sizes are hidden (empty): the test gives its own
-		java.util.List<Object> sizes = (java.util.List<Object>) starter._productflags.getObject();
+		java.util.List<Object> sizes = (java.util.List<Object>) starter._packsizes.getObject();
 		for (int i = 0; i < sizes.size(); i++) sizes.set(i, "12 KB,9");
 		sticker.performClick();
 		host.run();

@@ -87,7 +87,7 @@ public class StarterTest {
 		AppHost host = new AppHost();
 		host.start();
 		// a pack size without its sticker count makes sticker1's sub fail
-		List<Object> sizes = (List<Object>) starter._productflags.getObject();
+		List<Object> sizes = (List<Object>) starter._packsizes.getObject();
 		for (int i = 0; i < sizes.size(); i++) sizes.set(i, "12 KB");
 		main.mostCurrent.layout.findViewWithTag("btnsticker").performClick();
 		try {

@@ -42,7 +42,7 @@ public class Sticker1Test {
 	@SuppressWarnings("unchecked")
 	static sticker1 open(AppHost host) {
 		host.start();
-		java.util.List<Object> sizes = (java.util.List<Object>) starter._productflags.getObject();
+		java.util.List<Object> sizes = (java.util.List<Object>) starter._packsizes.getObject();
 		for (int i = 0; i < sizes.size(); i++) sizes.set(i, (10 + i) + " KB," + (i + 3));
 		main.mostCurrent.layout.findViewWithTag("btnsticker").performClick();
 		host.run(1500);
@@ -102,7 +102,7 @@ public class Sticker1Test {
 		for (int c = 0; c < 6; c++) {
 			ViewGroup cell = (ViewGroup) g.getChildAt(c);
 			int i = order.get(c) - 1;
-			assertEquals(starter._productnames.Get(i), text(cell, 1));
+			assertEquals(starter._packnames.Get(i), text(cell, 1));
 			assertEquals((i + 3) + " figurinhas, " + (10 + i) + " KB", text(cell, 2));
 			assertNotNull(((ImageView) cell.findViewWithTag("ivcell1")).getDrawable());
 			// every cell's texts in one size, larger on this screen, each whole on its line

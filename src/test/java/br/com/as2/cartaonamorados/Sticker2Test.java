@@ -51,7 +51,7 @@ public class Sticker2Test {
 		host.start();
 		ConnectivityManager cm = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		java.util.List<Object> s = (java.util.List<Object>) starter._productflags.getObject();
+		java.util.List<Object> s = (java.util.List<Object>) starter._packsizes.getObject();
 		for (int i = 0; i < s.size(); i++) s.set(i, sizes);
 		main.mostCurrent.layout.findViewWithTag("btnsticker").performClick();
 		host.run(2000);
