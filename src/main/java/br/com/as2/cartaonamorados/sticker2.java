@@ -1166,7 +1166,7 @@ case 6:
 this.state = 7;
 // The tray URI points at the file copied into the shared dir in state 0, so that copy must come
 // before this call.
-sticker2.mostCurrent._stickercommander.CreatePack(sticker2.processBA, sticker2._packname, sticker2._nome_app, (Uri) starter._fileprovider._getfileuri(_nome_tray), sticker2._packid, (Boolean) false, "1", sticker2._url_app, false);
+sticker2.mostCurrent._stickercommander.CreatePack(sticker2.processBA, sticker2._packname, sticker2._nome_app, (Uri) starter._fileprovider._getfileuri(_nome_tray), sticker2._packid, false, "1", sticker2._url_app, false);
 // 3 columns with 10 dip spacing.
 sticker2.mostCurrent._gridview._initialize(sticker2.mostCurrent.activityBA, sticker2.getObject(), sticker2.mostCurrent._pcontent, 3, Common.DipToCurrent(10), 14, Colors.RGB(90, 90, 90), Colors.White, Common.DipToCurrent(2), Common.True);
 break;
