@@ -422,20 +422,20 @@ public void onRequestPermissionsResult(int requestCode,
 
 public Common __c = null;
 public static Object _ion;
-public grid gridView = null;
+public grid _gridview = null;
 public PanelWrapper _pcontent = null;
 public PanelWrapper _pnlab = null;
 public static String _id_app = "";
-public clsactionbar actionBar = null;
-public B4XViewWrapper.XUI xui = null;
-public AdViewWrapper.InterstitialAdWrapper interstitialAd = null;
+public clsactionbar _actionbar = null;
+public B4XViewWrapper.XUI _xui = null;
+public AdViewWrapper.InterstitialAdWrapper _interstitialad = null;
 public LabelWrapper _lbtipo2 = null;
 public PanelWrapper _pbanner2 = null;
-public PanelWrapper adPanel = null;
+public PanelWrapper _adpanel = null;
 public PanelWrapper _pinfo = null;
 public LabelWrapper _lbcomunicado = null;
 public ImageViewWrapper _ivcomunicado = null;
-public CanvasWrapper.BitmapWrapper trayBitmap = null;
+public CanvasWrapper.BitmapWrapper _traybitmap = null;
 public ImageViewWrapper _ivbtnmenu = null;
 public PanelWrapper _pnlactionbar = null;
 public LabelWrapper _lbinfo2 = null;
@@ -443,26 +443,26 @@ public ImageViewWrapper _ivtray = null;
 public PanelWrapper _pnlrodape = null;
 public ButtonWrapper _btnmenu = null;
 public LabelWrapper _lbtitulocom = null;
-public dateutils dateUtilsModule = null;
-public main mainModule = null;
-public historico historyModule = null;
-public starter starterModule = null;
-public cartao cardModule = null;
-public utils utilsModule = null;
-public lg languageModule = null;
-public msgerro errorMessageModule = null;
-public funcoes functionsModule = null;
-public dicas tipsModule = null;
-public abertura openingModule = null;
-public sticker2 sticker2Module = null;
-public firebasemessaging messaging = null;
-public assinatura signatureModule = null;
-public crop cropModule = null;
-public dbutils dbUtilsModule = null;
-public scalexy scaleModule = null;
-public statemanager stateModule = null;
-public httputils2service httpModule = null;
-public xuiviewsutils viewsUtilsModule = null;
+public dateutils _dateutils = null;
+public main _main = null;
+public historico _historico = null;
+public starter _starter = null;
+public cartao _cartao = null;
+public utils _utils = null;
+public lg _lg = null;
+public msgerro _msgerro = null;
+public funcoes _funcoes = null;
+public dicas _dicas = null;
+public abertura _abertura = null;
+public sticker2 _sticker2 = null;
+public firebasemessaging _firebasemessaging = null;
+public assinatura _assinatura = null;
+public crop _crop = null;
+public dbutils _dbutils = null;
+public scalexy _scalexy = null;
+public statemanager _statemanager = null;
+public httputils2service _httputils2service = null;
+public xuiviewsutils _xuiviewsutils = null;
 
 public static void initializeProcessGlobals() {
              try {
@@ -481,31 +481,31 @@ int _fs = 0;
 // The layout must be loaded first. It attaches the views that the wrappers created in _globals
 // refer to.
 mostCurrent._activity.LoadLayout("laysticker1",mostCurrent.activityBA);
-mostCurrent.actionBar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,Common.True,Common.True,mostCurrent._pnlab.getHeight(),sticker1.getObject());
+mostCurrent._actionbar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,Common.True,Common.True,mostCurrent._pnlab.getHeight(),sticker1.getObject());
 _create_actionbar();
-mostCurrent.adPanel.Initialize(mostCurrent.activityBA,"pAdmob80");
+mostCurrent._adpanel.Initialize(mostCurrent.activityBA,"pAdmob80");
 // When _fl_v is set, the banner and footer are hidden and the banner is collapsed to 0 height, so
 // it takes no space in the content height below.
-if (mostCurrent.starterModule._fl_v) { 
+if (mostCurrent._starter._fl_v) { 
 mostCurrent._pbanner2.setVisible(Common.False);
 mostCurrent._pnlrodape.setVisible(Common.False);
 mostCurrent._pbanner2.setHeight((int) (0));
  };
 // Ads are only set up while ads are not unlocked
-if (mostCurrent.functionsModule._checkadsunlocked(mostCurrent.activityBA,mostCurrent.starterModule._adsunlocked)==Common.False) { 
+if (mostCurrent._funcoes._checkadsunlocked(mostCurrent.activityBA,mostCurrent._starter._adsunlocked)==Common.False) { 
 try {
-if (mostCurrent.functionsModule._check_device_developer(mostCurrent.activityBA)) { 
-mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"mwadi2","ca-app-pub-3940256099942544/1033173712");
+if (mostCurrent._funcoes._check_device_developer(mostCurrent.activityBA)) { 
+mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"mwadi2","ca-app-pub-3940256099942544/1033173712");
  }else {
-mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"mwadi2","YOUR_INTERSTITIAL_AD_UNIT_ID");
+mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"mwadi2","YOUR_INTERSTITIAL_AD_UNIT_ID");
  };
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
 Common.LogImpl("248431135",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  };
-mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);
-mostCurrent._pbanner2.AddView((View)(mostCurrent.adPanel.getObject()),Common.DipToCurrent((int) (0)),(int) (0),mostCurrent._pbanner2.getWidth(),Common.DipToCurrent((int) (82)));
+mostCurrent._interstitialad.LoadAd(mostCurrent.activityBA);
+mostCurrent._pbanner2.AddView((View)(mostCurrent._adpanel.getObject()),Common.DipToCurrent((int) (0)),(int) (0),mostCurrent._pbanner2.getWidth(),Common.DipToCurrent((int) (82)));
 _loadnativead80();
  };
 // Content height is the screen height minus the action bar, info panel, banner panel and 10dip.
@@ -523,31 +523,31 @@ _id_app = "anunc-"+BA.NumberToString(Common.Rnd((int) (8),(int) (10)))+".webp";
 mostCurrent._ivcomunicado.setBitmap((Bitmap)(Common.LoadBitmap(File.getDirAssets(),_id_app).getObject()));
 _fillstickers();
 // Scaling runs after all panels are sized and filled, so it applies to their final content.
-if (mostCurrent.functionsModule._getdensityscale(mostCurrent.activityBA)>1) { 
-mostCurrent.functionsModule._applypanelstyle(mostCurrent.activityBA,mostCurrent._pnlab);
-mostCurrent.functionsModule._applypanelstyle(mostCurrent.activityBA,mostCurrent._pinfo);
-mostCurrent.functionsModule._applypanelstyle(mostCurrent.activityBA,mostCurrent._pcontent);
+if (mostCurrent._funcoes._getdensityscale(mostCurrent.activityBA)>1) { 
+mostCurrent._funcoes._applypanelstyle(mostCurrent.activityBA,mostCurrent._pnlab);
+mostCurrent._funcoes._applypanelstyle(mostCurrent.activityBA,mostCurrent._pinfo);
+mostCurrent._funcoes._applypanelstyle(mostCurrent.activityBA,mostCurrent._pcontent);
  };
 return "";
 }
 public static String  _showinterstitial() throws Exception{
 // The interstitial is shown only when it is initialized and ready, _fl_v is off, and _ad_load is
 // still false. _ad_load is set before Show, so later calls skip.
-if (mostCurrent.starterModule._fl_v==Common.False && mostCurrent.starterModule._ad_load==Common.False && mostCurrent.interstitialAd.IsInitialized() && mostCurrent.interstitialAd.getReady()) { 
-mostCurrent.starterModule._ad_load = Common.True;
-mostCurrent.interstitialAd.Show(mostCurrent.activityBA);
-mostCurrent.utilsModule._setactivitytransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
+if (mostCurrent._starter._fl_v==Common.False && mostCurrent._starter._ad_load==Common.False && mostCurrent._interstitialad.IsInitialized() && mostCurrent._interstitialad.getReady()) { 
+mostCurrent._starter._ad_load = Common.True;
+mostCurrent._interstitialad.Show(mostCurrent.activityBA);
+mostCurrent._utils._setactivitytransition(mostCurrent.activityBA,mostCurrent._utils._animation_left_right,mostCurrent._utils._animation_left_right1);
  };
 return "";
 }
 public static String  _create_actionbar() throws Exception{
-mostCurrent.actionBar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_black_24dp.png").getObject(),"",(byte) (android.view.Gravity.RIGHT),(short) (1),"Home_Click","");
+mostCurrent._actionbar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_black_24dp.png").getObject(),"",(byte) (android.view.Gravity.RIGHT),(short) (1),"Home_Click","");
 // The title starts one bar height from the left, leaving room for the back button added just
 // above.
-mostCurrent.actionBar._lbtitulo.setLeft(mostCurrent.actionBar._getpanel().getHeight());
-mostCurrent.actionBar._lbtitulo.setText(BA.ObjectToCharSequence("Figurinhas de Amor"));
-mostCurrent.actionBar._lbtitulo.setTextColor(Colors.Black);
-mostCurrent.actionBar._lbtitulo.setTextSize((float) (17));
+mostCurrent._actionbar._lbtitulo.setLeft(mostCurrent._actionbar._getpanel().getHeight());
+mostCurrent._actionbar._lbtitulo.setText(BA.ObjectToCharSequence("Figurinhas de Amor"));
+mostCurrent._actionbar._lbtitulo.setTextColor(Colors.Black);
+mostCurrent._actionbar._lbtitulo.setTextSize((float) (17));
 _actionbar_cor();
 return "";
 }
@@ -560,7 +560,7 @@ _clrs[0] = Colors.RGB((int) (255),(int) (150),(int) (150));
 _clrs[1] = Colors.RGB((int) (255),(int) (180),(int) (180));
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_clrs);
 _gd.setCornerRadius(Common.DipToCurrent((int) (0)));
-mostCurrent.actionBar._setactionbarbackground(_gd.getObject());
+mostCurrent._actionbar._setactionbarbackground(_gd.getObject());
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -569,7 +569,7 @@ if (_keycode==KeyCodes.KEYCODE_BACK) {
 // finishing the activity a second time.
 mostCurrent._activity.Finish();
 _showinterstitial();
-mostCurrent.utilsModule._setactivitytransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
+mostCurrent._utils._setactivitytransition(mostCurrent.activityBA,mostCurrent._utils._animation_left_right,mostCurrent._utils._animation_left_right1);
 if (true) return Common.True;
  };
 return false;
@@ -577,16 +577,16 @@ return false;
 public static String  _home_click(clsactionbar _bar,ConcreteViewWrapper _view) throws Exception{
 mostCurrent._activity.Finish();
 _showinterstitial();
-mostCurrent.utilsModule._setactivitytransition(mostCurrent.activityBA,mostCurrent.utilsModule._animation_left_right,mostCurrent.utilsModule._animation_left_right1);
+mostCurrent._utils._setactivitytransition(mostCurrent.activityBA,mostCurrent._utils._animation_left_right,mostCurrent._utils._animation_left_right1);
 return "";
 }
 public static String  _mwadi2_adclosed() throws Exception{
-mostCurrent.starterModule._ad_load = Common.True;
+mostCurrent._starter._ad_load = Common.True;
 return "";
 }
 public static String  _mwadi2_adfailedtoload(String _error) throws Exception{
-if (mostCurrent.functionsModule._isonline(mostCurrent.activityBA)) { 
-Common.LogImpl("249152004","mwadi2 failed: "+mostCurrent.functionsModule._aderrordescription(mostCurrent.activityBA,_error),0);
+if (mostCurrent._funcoes._isonline(mostCurrent.activityBA)) { 
+Common.LogImpl("249152004","mwadi2 failed: "+mostCurrent._funcoes._aderrordescription(mostCurrent.activityBA,_error),0);
  };
 return "";
 }
@@ -599,15 +599,15 @@ Common.LogImpl("249348609","mwadi2 received",0);
 return "";
 }
 public static String  _acessoassinatura() throws Exception{
-if (mostCurrent.functionsModule._isonline(mostCurrent.activityBA)==Common.False) { 
+if (mostCurrent._funcoes._isonline(mostCurrent.activityBA)==Common.False) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3o de internet para acessar a tela de informa\u00e7\u00f5es!"),Common.True);
 // Without a connection, only developer devices go on to send the analytics event; everyone else
 // gets the toast and stops.
-if (Common.Not(mostCurrent.functionsModule._check_device_developer(mostCurrent.activityBA))) { 
+if (Common.Not(mostCurrent._funcoes._check_device_developer(mostCurrent.activityBA))) { 
 if (true) return "";
  };
  };
-mostCurrent.starterModule._analytics.SendEvent("Acesso_Assinatura",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null)));
+mostCurrent._starter._analytics.SendEvent("Acesso_Assinatura",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null)));
 return "";
 }
 public static void  _infoassinaturatipos() throws Exception{
@@ -710,7 +710,7 @@ break;
 case 1:
 this.state = 12;
 // With _fl_v set, the connection check is skipped and state 12 opens the pack directly.
-if (parent.mostCurrent.starterModule._fl_v==Common.False) { 
+if (parent.mostCurrent._starter._fl_v==Common.False) { 
 this.state = 3;
 }
 break;
@@ -721,7 +721,7 @@ break;
 
 case 4:
 this.state = 11;
-if (parent.mostCurrent.functionsModule._isonline(parent.mostCurrent.activityBA)==Common.False) { 
+if (parent.mostCurrent._funcoes._isonline(parent.mostCurrent.activityBA)==Common.False) { 
 this.state = 6;
 }break;
 
@@ -740,7 +740,7 @@ break;
 case 7:
 this.state = 10;
 // Developer devices may continue without a connection
-if (Common.Not(parent.mostCurrent.functionsModule._check_device_developer(parent.mostCurrent.activityBA))) { 
+if (Common.Not(parent.mostCurrent._funcoes._check_device_developer(parent.mostCurrent.activityBA))) { 
 this.state = 9;
 }
 break;
@@ -763,10 +763,10 @@ case 12:
 this.state = -1;
 // The clicked grid value is stored as the selected pack number before sticker2 starts and reads
 // it.
-parent.mostCurrent.starterModule._tipostk = (int) (BA.ObjectToNumber(_v));
+parent.mostCurrent._starter._tipostk = (int) (BA.ObjectToNumber(_v));
 Common.StartActivity(processBA,(Object)(sticker2.getObject()));
 _showinterstitial();
-parent.mostCurrent.utilsModule._setactivitytransition(parent.mostCurrent.activityBA,parent.mostCurrent.utilsModule._animation_right_left1,parent.mostCurrent.utilsModule._animation_right_left);
+parent.mostCurrent._utils._setactivitytransition(parent.mostCurrent.activityBA,parent.mostCurrent._utils._animation_right_left1,parent.mostCurrent._utils._animation_right_left);
 break;
 
 default:
@@ -807,7 +807,7 @@ break;
 
 case 1:
 this.state = 6;
-if (parent.mostCurrent.functionsModule._isspecialperiod(parent.mostCurrent.activityBA)) { 
+if (parent.mostCurrent._funcoes._isspecialperiod(parent.mostCurrent.activityBA)) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -830,7 +830,7 @@ _cs.Initialize().Append(BA.ObjectToCharSequence("Compartilhe lindas figurinhas e
 _cs.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Append(BA.ObjectToCharSequence("Instale o aplicativo")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Color(Colors.RGB((int) (205),(int) (20),(int) (55))).Bold().Size((int) (22)).Append(BA.ObjectToCharSequence("Figurinhas e Status de Amor e Cantadas  ")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf004)))).Pop().Pop().Pop();
 _cs.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image((Bitmap)(Common.LoadBitmap(File.getDirAssets(),_img).getObject()),Common.DipToCurrent((int) (200)),Common.DipToCurrent((int) (200)),Common.False).PopAll();
-parent.mostCurrent.starterModule._analytics.SendEvent("Anunc_Click",Common.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickersamor"),(Object)(1)}));
+parent.mostCurrent._starter._analytics.SendEvent("Anunc_Click",Common.createMap(new Object[]{(Object)("br.com.aplicativosejogos.stickersamor"),(Object)(1)}));
 Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Figurinhas e Status..."),"Instalar App","","Fechar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,Common.True);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 11;
@@ -868,7 +868,7 @@ try {
 _intent1 = new IntentWrapper();
 _intent1.Initialize("android.intent.action.VIEW","market://details?id="+_pkname);
 Common.StartActivity(processBA,(Object)(_intent1.getObject()));
-mostCurrent.starterModule._analytics.SendEvent("Sticker_Intall",Common.createMap(new Object[]{(Object)(_pkname),(Object)(1)}));
+mostCurrent._starter._analytics.SendEvent("Sticker_Intall",Common.createMap(new Object[]{(Object)(_pkname),(Object)(1)}));
  } 
        catch (Exception e15) {
 			processBA.setLastException(e15);
@@ -911,8 +911,8 @@ public static String  _adv80_adscreendismissed() throws Exception{
 return "";
 }
 public static String  _adv80_failedtoreceivead(String _error) throws Exception{
-if (mostCurrent.functionsModule._isonline(mostCurrent.activityBA)) { 
-Common.LogImpl("249807366","Adv80 failed: "+mostCurrent.functionsModule._aderrordescription(mostCurrent.activityBA,_error),0);
+if (mostCurrent._funcoes._isonline(mostCurrent.activityBA)) { 
+Common.LogImpl("249807366","Adv80 failed: "+mostCurrent._funcoes._aderrordescription(mostCurrent.activityBA,_error),0);
  };
 return "";
 }
@@ -1166,7 +1166,7 @@ break;
 
 case 29:
 this.state = 34;
-if (parent.mostCurrent.functionsModule._check_device_developer(parent.mostCurrent.activityBA)) { 
+if (parent.mostCurrent._funcoes._check_device_developer(parent.mostCurrent.activityBA)) { 
 this.state = 31;
 }break;
 
@@ -1191,7 +1191,7 @@ break;
 
 case 35:
 this.state = 42;
-if (parent.mostCurrent.functionsModule._isnullorempty(parent.mostCurrent.activityBA,_nativead.RunMethod("getPrice",(Object[])(Common.Null)))==Common.False) { 
+if (parent.mostCurrent._funcoes._isnullorempty(parent.mostCurrent.activityBA,_nativead.RunMethod("getPrice",(Object[])(Common.Null)))==Common.False) { 
 this.state = 37;
 }break;
 
@@ -1204,7 +1204,7 @@ case 38:
 this.state = 41;
 // Some price values arrive as the text "null". They are compared case-insensitively and skipped
 // like empty ones.
-if (parent.mostCurrent.functionsModule._isnullorempty(parent.mostCurrent.activityBA,(Object)(_pr))==Common.False && (_pr.toLowerCase()).equals("null")==false) { 
+if (parent.mostCurrent._funcoes._isnullorempty(parent.mostCurrent.activityBA,(Object)(_pr))==Common.False && (_pr.toLowerCase()).equals("null")==false) { 
 this.state = 40;
 }break;
 
@@ -1226,7 +1226,7 @@ break;
 
 case 43:
 this.state = 50;
-if (parent.mostCurrent.functionsModule._isnullorempty(parent.mostCurrent.activityBA,_nativead.RunMethod("getStarRating",(Object[])(Common.Null)))==Common.False) { 
+if (parent.mostCurrent._funcoes._isnullorempty(parent.mostCurrent.activityBA,_nativead.RunMethod("getStarRating",(Object[])(Common.Null)))==Common.False) { 
 this.state = 45;
 }break;
 
@@ -1248,7 +1248,7 @@ _i = 0;
 _i = (int) (Common.Floor(_sr));
 _lblstars = new LabelWrapper();
 _lblstars = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_padmob2.GetView((int) (7)).getObject()));
-_lblstars.setText(BA.ObjectToCharSequence(parent.mostCurrent.functionsModule._ratingstars(parent.mostCurrent.activityBA,(float) (_i),Colors.RGB((int) (255),(int) (165),(int) (0))).getObject()));
+_lblstars.setText(BA.ObjectToCharSequence(parent.mostCurrent._funcoes._ratingstars(parent.mostCurrent.activityBA,(float) (_i),Colors.RGB((int) (255),(int) (165),(int) (0))).getObject()));
 break;
 
 case 49:
@@ -1329,7 +1329,7 @@ ResumableSub_NativeAd80 rsub = new ResumableSub_NativeAd80(null);
 rsub.resume(processBA, null);
 }
 /**
- * Loads the 82dip native ad into adPanel. Developer devices use the first unit id, others the
+ * Loads the 82dip native ad into _adpanel. Developer devices use the first unit id, others the
  * second. Any error is logged and the banner is left as is.
  */
 public static class ResumableSub_NativeAd80 extends BA.ResumableSub {
@@ -1367,7 +1367,7 @@ break;
 
 case 4:
 this.state = 9;
-if (parent.mostCurrent.functionsModule._check_device_developer(parent.mostCurrent.activityBA)) { 
+if (parent.mostCurrent._funcoes._check_device_developer(parent.mostCurrent.activityBA)) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -1403,8 +1403,8 @@ this.state = 12;
 case 12:
 this.state = 13;
 // Old views are removed first, so a repeated load replaces the ad instead of stacking it.
-parent.mostCurrent.adPanel.RemoveAllViews();
-parent.mostCurrent.adPanel.AddView((View)(_result.getObject()),(int) (0),Common.DipToCurrent((int) (1)),Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),Common.DipToCurrent((int) (82)));
+parent.mostCurrent._adpanel.RemoveAllViews();
+parent.mostCurrent._adpanel.AddView((View)(_result.getObject()),(int) (0),Common.DipToCurrent((int) (1)),Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),Common.DipToCurrent((int) (82)));
 break;
 
 case 13:
@@ -1467,10 +1467,10 @@ return;
 
 case 0:
 this.state = 1;
-parent.mostCurrent.trayBitmap = new CanvasWrapper.BitmapWrapper();
+parent.mostCurrent._traybitmap = new CanvasWrapper.BitmapWrapper();
 // The grid is built inside _pcontent, so _pcontent must already have its final height from
 // _activity_create.
-parent.mostCurrent.gridView._initialize(parent.mostCurrent.activityBA,sticker1.getObject(),parent.mostCurrent._pcontent,(int) (2),Common.DipToCurrent((int) (10)),(int) (16),Colors.Red,Colors.White,Common.DipToCurrent((int) (2)),Common.True);
+parent.mostCurrent._gridview._initialize(parent.mostCurrent.activityBA,sticker1.getObject(),parent.mostCurrent._pcontent,(int) (2),Common.DipToCurrent((int) (10)),(int) (16),Colors.Red,Colors.White,Common.DipToCurrent((int) (2)),Common.True);
 // Random variant of the tray images, shared by all packs
 _r = Common.Rnd((int) (1),(int) (10));
 _lst = new List();
@@ -1479,7 +1479,7 @@ break;
 
 case 1:
 this.state = 6;
-if (parent.mostCurrent.functionsModule._isspecialperiod(parent.mostCurrent.activityBA)) { 
+if (parent.mostCurrent._funcoes._isspecialperiod(parent.mostCurrent.activityBA)) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -1507,14 +1507,14 @@ _idx = 0;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (0))));
 // Pack ids start at 1 and the lists at 0. _packsizes and _packnames need at least six entries.
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._packsizes.Get(_idx));
 // Each size entry must hold at least two comma-separated parts, or reading _numbers[1] throws. An
 // entry "a,b" is displayed as "b figurinhas, a".
 _numbers = Regex.Split(",",_tamanho);
 // Tray asset path is "<id>/<id>-<r>.webp". Pack 3 with variant 5 gives "3/3-5.webp".
-parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
-_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent._traybitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
+_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent._traybitmap.getObject()));
+parent.mostCurrent._gridview._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent._starter._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (300));
 this.state = 7;
 return;
@@ -1522,11 +1522,11 @@ case 7:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (1))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
-parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
-_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent._traybitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
+_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent._traybitmap.getObject()));
+parent.mostCurrent._gridview._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent._starter._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 8;
 return;
@@ -1534,11 +1534,11 @@ case 8:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (2))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
-parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
-_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent._traybitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
+_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent._traybitmap.getObject()));
+parent.mostCurrent._gridview._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent._starter._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (300));
 this.state = 9;
 return;
@@ -1546,11 +1546,11 @@ case 9:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (3))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
-parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
-_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent._traybitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
+_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent._traybitmap.getObject()));
+parent.mostCurrent._gridview._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent._starter._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 10;
 return;
@@ -1558,11 +1558,11 @@ case 10:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (4))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
-parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
-_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent._traybitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
+_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent._traybitmap.getObject()));
+parent.mostCurrent._gridview._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent._starter._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 Common.Sleep(parent.mostCurrent.activityBA,this,(int) (200));
 this.state = 11;
 return;
@@ -1570,11 +1570,11 @@ case 11:
 this.state = -1;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (5))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent.starterModule._packsizes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._packsizes.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
-parent.mostCurrent.trayBitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
-_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent.trayBitmap.getObject()));
-parent.mostCurrent.gridView._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent.starterModule._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
+parent.mostCurrent._traybitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_id)+"-"+BA.NumberToString(_r)+".webp");
+_greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent._traybitmap.getObject()));
+parent.mostCurrent._gridview._addtwolinesandbitmap2(_id,BA.ObjectToString(parent.mostCurrent._starter._packnames.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject())));
 break;
 
 default:
@@ -1588,19 +1588,19 @@ break;
  * activity_create.
  */
 public static String  _globals() throws Exception{
-mostCurrent.gridView = new grid();
+mostCurrent._gridview = new grid();
 mostCurrent._pcontent = new PanelWrapper();
 mostCurrent._pnlab = new PanelWrapper();
-mostCurrent.actionBar = new clsactionbar();
-mostCurrent.xui = new B4XViewWrapper.XUI();
-mostCurrent.interstitialAd = new AdViewWrapper.InterstitialAdWrapper();
+mostCurrent._actionbar = new clsactionbar();
+mostCurrent._xui = new B4XViewWrapper.XUI();
+mostCurrent._interstitialad = new AdViewWrapper.InterstitialAdWrapper();
 mostCurrent._lbtipo2 = new LabelWrapper();
 mostCurrent._pbanner2 = new PanelWrapper();
-mostCurrent.adPanel = new PanelWrapper();
+mostCurrent._adpanel = new PanelWrapper();
 mostCurrent._pinfo = new PanelWrapper();
 mostCurrent._lbcomunicado = new LabelWrapper();
 mostCurrent._ivcomunicado = new ImageViewWrapper();
-mostCurrent.trayBitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._traybitmap = new CanvasWrapper.BitmapWrapper();
 mostCurrent._ivbtnmenu = new ImageViewWrapper();
 mostCurrent._pnlactionbar = new PanelWrapper();
 _id_app = "";

@@ -95,7 +95,7 @@ public class Sticker1Test {
 		assertNotNull(((ImageView) root.findViewWithTag("ivcomunicado")).getDrawable());
 		assertTrue(((TextView) s._lbcomunicado.getObject()).getText().toString().startsWith("Clique aqui"));
 		// no ad given: the banner stays empty
-		assertEquals(0, ((ViewGroup) s.adPanel.getObject()).getChildCount());
+		assertEquals(0, ((ViewGroup) s._adpanel.getObject()).getChildCount());
 		ViewGroup g = cells(s);
 		assertEquals(6, g.getChildCount());
 		java.util.List<Integer> order = funcoes._isspecialperiod(null) ? Arrays.asList(6, 1, 2, 3, 4, 5) : Arrays.asList(1, 2, 3, 4, 5, 6);
@@ -186,7 +186,7 @@ public class Sticker1Test {
 		AdLoader.testAd = ad;
 		AdViewWrapper.testAdsAvailable = true;
 		sticker1 s = open(host);
-		ViewGroup panel = (ViewGroup) s.adPanel.getObject();
+		ViewGroup panel = (ViewGroup) s._adpanel.getObject();
 		assertSame(s._pbanner2.getObject(), panel.getParent());
 		NativeAdView v = (NativeAdView) panel.getChildAt(0);
 		assertSame(ad, v.nativeAd);
