@@ -842,11 +842,11 @@ public static void  _sharewhatsapp() throws Exception{
 // The parent is null here. Every parent member used in the state machine (mostCurrent, processBA,
 // _sharegeneric, _getfileuri) is static, and Java resolves static access through a null reference
 // without dereferencing it, so none of these calls throws a NullPointerException.
-ResumableSub_PostWhatsapp rsub = new ResumableSub_PostWhatsapp(null);
+ResumableSub_ShareWhatsapp rsub = new ResumableSub_ShareWhatsapp(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_PostWhatsapp extends BA.ResumableSub {
-public ResumableSub_PostWhatsapp(br.com.as2.cartaonamorados.dicas parent) {
+public static class ResumableSub_ShareWhatsapp extends BA.ResumableSub {
+public ResumableSub_ShareWhatsapp(br.com.as2.cartaonamorados.dicas parent) {
 this.parent = parent;
 }
 br.com.as2.cartaonamorados.dicas parent;

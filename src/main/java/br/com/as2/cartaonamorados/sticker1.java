@@ -780,11 +780,11 @@ _anuncioapp();
 return "";
 }
 public static void  _anuncioapp() throws Exception{
-ResumableSub_AnuncioApp4 rsub = new ResumableSub_AnuncioApp4(null);
+ResumableSub_AnuncioApp rsub = new ResumableSub_AnuncioApp(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_AnuncioApp4 extends BA.ResumableSub {
-public ResumableSub_AnuncioApp4(sticker1 parent) {
+public static class ResumableSub_AnuncioApp extends BA.ResumableSub {
+public ResumableSub_AnuncioApp(sticker1 parent) {
 this.parent = parent;
 }
 sticker1 parent;
@@ -1325,15 +1325,15 @@ processBA.raiseEventFromDifferentThread(null, null, 0, eventName + "_clicked", f
 
 }
 public static void  _loadnativead80() throws Exception{
-ResumableSub_NativeAd80 rsub = new ResumableSub_NativeAd80(null);
+ResumableSub_LoadNativeAd80 rsub = new ResumableSub_LoadNativeAd80(null);
 rsub.resume(processBA, null);
 }
 /**
  * Loads the 82dip native ad into _adpanel. Developer devices use the first unit id, others the
  * second. Any error is logged and the banner is left as is.
  */
-public static class ResumableSub_NativeAd80 extends BA.ResumableSub {
-public ResumableSub_NativeAd80(sticker1 parent) {
+public static class ResumableSub_LoadNativeAd80 extends BA.ResumableSub {
+public ResumableSub_LoadNativeAd80(sticker1 parent) {
 this.parent = parent;
 }
 sticker1 parent;
@@ -1437,15 +1437,15 @@ break;
 }
 }
 public static void  _fillstickers() throws Exception{
-ResumableSub_PreencherStickers rsub = new ResumableSub_PreencherStickers(null);
+ResumableSub_FillStickers rsub = new ResumableSub_FillStickers(null);
 rsub.resume(processBA, null);
 }
 /**
  * Adds six packs to the grid one at a time, with 300 or 200 ms pauses between them. Each step
  * repeats the same lookup for the next list position.
  */
-public static class ResumableSub_PreencherStickers extends BA.ResumableSub {
-public ResumableSub_PreencherStickers(sticker1 parent) {
+public static class ResumableSub_FillStickers extends BA.ResumableSub {
+public ResumableSub_FillStickers(sticker1 parent) {
 this.parent = parent;
 }
 sticker1 parent;
