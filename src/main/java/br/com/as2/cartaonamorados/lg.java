@@ -14,26 +14,26 @@ static {
 }
  public static Map languageStrings = null;
  public Common __c = null;
- public dateutils dateUtilsModule = null;
-public main mainModule = null;
-public historico historicoModule = null;
-public starter starterModule = null;
-public cartao cartaoModule = null;
-public utils utilsModule = null;
-public msgerro msgErroModule = null;
-public funcoes funcoesModule = null;
-public dicas dicasModule = null;
-public abertura aberturaModule = null;
-public sticker2 sticker2Module = null;
-public sticker1 sticker1Module = null;
-public firebasemessaging firebaseMessagingModule = null;
-public assinatura assinaturaModule = null;
-public crop cropModule = null;
-public dbutils dbUtilsModule = null;
-public scalexy scaleXyModule = null;
-public statemanager stateManagerModule = null;
-public httputils2service httpUtils2ServiceModule = null;
-public xuiviewsutils xuiViewsUtilsModule = null;
+ public dateutils _dateutils = null;
+public main _main = null;
+public historico _historico = null;
+public starter _starter = null;
+public cartao _cartao = null;
+public utils _utils = null;
+public msgerro _msgerro = null;
+public funcoes _funcoes = null;
+public dicas _dicas = null;
+public abertura _abertura = null;
+public sticker2 _sticker2 = null;
+public sticker1 _sticker1 = null;
+public firebasemessaging _firebasemessaging = null;
+public assinatura _assinatura = null;
+public crop _crop = null;
+public dbutils _dbutils = null;
+public scalexy _scalexy = null;
+public statemanager _statemanager = null;
+public httputils2service _httputils2service = null;
+public xuiviewsutils _xuiviewsutils = null;
 public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");}
 public static String _process_globals() throws Exception{
@@ -50,29 +50,29 @@ return false;
  }
 }
 // Loads the strings of the given language from the assets and stores the choice
-public static String _loadlanguage(BA ba, String sysLang) throws Exception{
+public static String _loadlanguage(BA ba, String language) throws Exception{
 // Clears the map, so a code other than "en" or "pt" leaves it initialized but empty.
 languageStrings.Initialize();
-if ((sysLang).equals("en")) { 
+if ((language).equals("en")) { 
 languageStrings = Common.File.ReadMap(Common.File.getDirAssets(),"lang_en.txt");
  };
-if ((sysLang).equals("pt")) { 
+if ((language).equals("pt")) { 
 languageStrings = Common.File.ReadMap(Common.File.getDirAssets(),"lang_pt.txt");
  };
 // The code is stored even when no file matched it, and the next init then falls back to the system
 // language.
-mostCurrent.starterModule._keyvaluestore.Put("idioma",sysLang);
+mostCurrent._starter._keyvaluestore.Put("idioma",language);
 return "";
 }
 // Uses the stored language, falling back to the system language and then to Portuguese
 public static String _initlanguage(BA ba) throws Exception{
 // No stored value yields the default "pt", so the system language is consulted only when the
 // stored code is neither "en" nor "pt".
-if ((mostCurrent.starterModule._keyvaluestore.Get("idioma","pt")).equals("en")) { 
+if ((mostCurrent._starter._keyvaluestore.Get("idioma","pt")).equals("en")) { 
 _loadlanguage(ba,"en");
  }else 
 { 
-if ((mostCurrent.starterModule._keyvaluestore.Get("idioma","pt")).equals("pt")) { 
+if ((mostCurrent._starter._keyvaluestore.Get("idioma","pt")).equals("pt")) { 
 _loadlanguage(ba,"pt");
  }else 
 { 
