@@ -426,8 +426,7 @@ public static Class<?> getObject() {
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Resume is posted, so it runs after the current message, and only if this instance is
         	// still current then.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
